@@ -1,0 +1,4 @@
+package com.daldanor.code.mrfashion;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.daldanor.code.mrfashion.activity;
+
+import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
+import com.daldanor.code.mrfashion.model.DishInfo;
+
+/**
+ * Passes row clicks, with their position, to the activity's address row handler.
+ */
+final class AddressDeleteListener implements OnDishRowClickListener {
+
+    final UsefulAddressActivity activity;
+
+    AddressDeleteListener(UsefulAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRowClick(DishInfo item, int position) {
+        activity.onAddressRowClick(item, position);
+    }
+}

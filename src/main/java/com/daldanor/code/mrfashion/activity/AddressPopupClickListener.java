@@ -1,0 +1,36 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.daldanor.code.mrfashion.R;
+import com.daldanor.code.mrfashion.component.PopupPickerFactory;
+import com.daldanor.code.mrfashion.util.ActivityUtils;
+
+final class AddressPopupClickListener implements View.OnClickListener {
+
+	final EditAddressActivity addressActivity;
+	
+	AddressPopupClickListener(EditAddressActivity activity){
+		this.addressActivity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		ActivityUtils.hideSoftKeyboard(addressActivity);
+		if(addressActivity.regionPopup == null){
+			addressActivity.regionPopup = 
+					PopupPickerFactory.showListPicker(addressActivity,
+							addressActivity.findViewById(R.id.edit_address_layout),
+							addressActivity.regionNames,
+							addressActivity.submitListener);
+		}
+		else{
+			addressActivity.regionPopup.showAtLocation(
+					addressActivity.findViewById(R.id.edit_address_layout),
+					Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
+		}
+
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.view.View;
+
+final class AddressSaveClickListener implements View.OnClickListener {
+	
+	final EditAddressActivity addressActivity;
+	
+	AddressSaveClickListener(EditAddressActivity activity){
+		this.addressActivity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		if(addressActivity.validInput()){
+			addressActivity.address.setAddress(addressActivity.detailInput.getText().toString().trim());
+			addressActivity.address.setName(addressActivity.nameInput.getText().toString().trim());
+			addressActivity.address.setPhone(addressActivity.phoneInput.getText().toString().trim());
+			addressActivity.address.setRegion(addressActivity.regionText.getText().toString().trim());
+			addressActivity.submitAddress();
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.daldanor.code.mrfashion.activity;
+
+import com.daldanor.code.mrfashion.AppGlobals;
+import com.daldanor.code.mrfashion.component.TextSelectedCallback;
+import com.daldanor.code.mrfashion.model.ProductSummary;
+
+final class AddressSelectListener implements TextSelectedCallback {
+	
+	final EditAddressActivity addressActivity;
+	
+	AddressSelectListener(EditAddressActivity activity){
+		this.addressActivity = activity;
+	}
+
+	@Override
+	public void onTextSelected(String text, int index) {
+		addressActivity.regionText.setText(text);
+		addressActivity.address.setAddress(text);
+		addressActivity.address.setRegionTitle(
+				((ProductSummary) AppGlobals.currentGroup.getItems().get(index)).getTitle());
+	}
+
+}

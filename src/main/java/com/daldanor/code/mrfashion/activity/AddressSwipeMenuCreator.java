@@ -1,0 +1,33 @@
+package com.daldanor.code.mrfashion.activity;
+
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.daldanor.code.mrfashion.util.DensityUtil;
+
+/**
+ * Builds a single swipe menu item per address row.
+ */
+final class AddressSwipeMenuCreator implements SwipeMenuCreator {
+    final UsefulAddressActivity activity;
+
+    AddressSwipeMenuCreator(UsefulAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void create(SwipeMenu menu) {
+        // Resources are raw ids and must match the generated R values.
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+        // drawable resource of the menu item
+        deleteItem.a(activity.getResources().getDrawable(2130837809));
+        // 90 dp is converted to pixels so the width stays physically the same on every screen
+        // density.
+        deleteItem.a(DensityUtil.dip2px(activity, 90.0F));
+        // string resource of the menu item title
+        deleteItem.a(activity.getResources().getString(2131165303));
+        deleteItem.c();
+        deleteItem.d();
+        menu.addMenuItem(deleteItem);
+    }
+}

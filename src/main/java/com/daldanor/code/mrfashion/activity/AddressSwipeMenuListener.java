@@ -1,0 +1,30 @@
+package com.daldanor.code.mrfashion.activity;
+
+import com.baoyz.swipemenulistview.h;
+import com.daldanor.code.mrfashion.model.DishInfo;
+
+/**
+ * Handles swipe menu taps for address rows.
+ */
+final class AddressSwipeMenuListener implements h {
+    final UsefulAddressActivity activity;
+
+    AddressSwipeMenuListener(UsefulAddressActivity _activity) {
+        activity = _activity;
+    }
+
+    @Override
+    public final boolean a(int position, int index) {
+        switch (index) {
+            // Index 0 is the only item the creator adds.
+            case 0:
+                // The position indexes activity.addresses directly, so that list must stay in step
+                // with the adapter rows.
+                final DishInfo item = (DishInfo) activity.addresses
+                        .get(position);
+                activity.deleteAddress(item);
+                break;
+        }
+        return false;
+    }
+}

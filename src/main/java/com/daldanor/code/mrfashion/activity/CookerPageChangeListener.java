@@ -1,0 +1,37 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Keeps the banner dots in step with the visible page.
+ */
+final class CookerPageChangeListener implements ViewPager.OnPageChangeListener {
+    final CookerInfoDetailActivity activity;
+
+    CookerPageChangeListener(CookerInfoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset,
+                                     int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // normal dot background
+        ((View) activity.dotViews.get(activity.currentBannerIndex))
+                .setBackgroundResource(2130837563);
+        // Shared with CookerPhotoHandler, which computes the next page from it.
+        activity.currentBannerIndex = position;
+        // selected dot background
+        ((View) activity.dotViews.get(activity.currentBannerIndex))
+                .setBackgroundResource(2130837564);
+    }
+
+}

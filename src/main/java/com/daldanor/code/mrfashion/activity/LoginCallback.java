@@ -1,0 +1,66 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.app.Activity;
+
+import com.daldanor.code.mrfashion.AppGlobals;
+import com.daldanor.code.mrfashion.MainActivity;
+import com.daldanor.code.mrfashion.api.ApiCallback;
+import com.daldanor.code.mrfashion.api.ApiResponse;
+import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.daldanor.code.mrfashion.model.User;
+import com.daldanor.code.mrfashion.db.UserDao;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the login response: saves the user locally, makes it current and opens the main screen.
+ */
+final class LoginCallback extends ApiCallback
+{
+    final LoginActivity activity;
+    
+    LoginCallback(LoginActivity loginactivity, Activity activity1, String s)
+    {
+        super(activity1, s);
+        activity = loginactivity;
+    }
+    
+    @Override
+    public final void onResponse(ApiResponse apiresponse)
+    {
+        try
+        {
+            if("0".equals(apiresponse.resultCode))
+            {
+                JSONObject result = new JSONObject(apiresponse.data);
+                // The user is matched locally by user name: an existing row is updated, otherwise
+                // a new one is inserted.
+                User user = (new User()).fromJson(result);
+                User usr2 = UserDao.getInstance(activity).queryUserByName(user.getUserName());
+                // Set before saving so the stored record carries the selected flag.
+                user.setSelected(true);
+                if(usr2 != null)
+                {
+                    UserDao.getInstance(activity).updateUser(user);
+                } else
+                {
+                    UserDao.getInstance(activity).insertUser(user);
+                }
+                
+                // Set only after the local save. An exception earlier leaves the previous current
+                // user in place.
+                AppGlobals.currentUser = user;
+                // Finishing after the start keeps back from returning to login.
+                activity.startActivityOf(MainActivity.class);
+                activity.finish();
+            } else
+            {
+                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+            }
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.view.View;
+
+final class MineCouponClickListener implements View.OnClickListener
+{
+    final MineCouponActivity activity;
+    
+    MineCouponClickListener(MineCouponActivity minecouponactivity)
+    {
+        activity = minecouponactivity;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        // redeemCoupon is called only when the entered exchange code passes validation.
+        if(MineCouponActivity.isExchangeCodeValid(activity))
+        {
+            activity.redeemCoupon();
+        }
+    }
+}

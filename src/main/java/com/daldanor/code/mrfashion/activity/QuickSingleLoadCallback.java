@@ -1,0 +1,59 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.app.Activity;
+
+import com.daldanor.code.mrfashion.api.ApiCallback;
+import com.daldanor.code.mrfashion.api.ApiResponse;
+import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.daldanor.code.mrfashion.model.ChefInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the recommended-cook response for the quick order screen.
+ */
+final class QuickSingleLoadCallback extends ApiCallback
+{
+    final QuickSingleActivity activity;
+    
+    QuickSingleLoadCallback(QuickSingleActivity quicksingleactivity, Activity activity1, String s)
+    {
+        super(activity1, s);
+        activity = quicksingleactivity;
+    }
+    
+    @Override
+    public final void onResponse(ApiResponse apiresponse)
+    {
+        try
+        {
+            if("0".equals(apiresponse.resultCode))
+            {
+                JSONArray chef = new JSONArray(apiresponse.data);
+                // Cleared on every success, so a new result replaces the old one rather than
+                // adding to it.
+                activity.recommendedCookers.clear();
+                for(int i = 0; i < chef.length(); i++)
+                {
+                    JSONObject cookerObj = chef.optJSONObject(i);
+                    activity.recommendedCookers.add((new ChefInfo()).parseJson(cookerObj));
+                }
+
+                // Recommendations are shown only when at least one cook came back. An empty array
+                // leaves the screen as it is.
+                if(activity.recommendedCookers.size() > 0)
+                {
+                    QuickSingleActivity.showRecommendations(activity);
+                }
+            } else
+            {
+                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+            }
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

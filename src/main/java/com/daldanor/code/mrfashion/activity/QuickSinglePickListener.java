@@ -1,0 +1,36 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.text.TextUtils;
+
+import com.daldanor.code.mrfashion.component.TextSelectedCallback;
+import com.daldanor.code.mrfashion.model.DishInfo;
+
+final class QuickSinglePickListener implements TextSelectedCallback
+{
+    final QuickSingleActivity activity;
+    
+    QuickSinglePickListener(QuickSingleActivity quicksingleactivity)
+    {
+        activity = quicksingleactivity;
+    }
+    
+    @Override
+    public final void onTextSelected(String s, int i)
+    {
+        // A new meal choice unchecks the service box.
+        activity.serviceCheckBox.setChecked(false);
+        activity.mealChoiceText.setText(s);
+        // The price is reset from the chosen entry before the coupon fee is subtracted. mealPrices
+        // and mealSizes share index i.
+        activity.order.setOrderAllFee(activity.mealPrices[i]);
+        activity.subtractPrice(activity.order.getCoupon().getCouponFee());
+        activity.order.setAllCount(activity.mealSizes[i]);
+        DishInfo address = activity.order.getAddress();
+        // Recommendations are requested only once an address with a status and a reservation time
+        // are both set.
+        if(address != null && !TextUtils.isEmpty(address.getStatus()) && !TextUtils.isEmpty(activity.order.getReservationTime()))
+        {
+            activity.requestRecommendation();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldanor.code.mrfashion.activity;
+
+import com.daldanor.code.mrfashion.api.SmsCodeListener;
+
+final class RegistAddressListener
+    implements SmsCodeListener
+{
+    final RegistActivity activity;
+
+    RegistAddressListener(RegistActivity registactivity)
+    {
+        activity = registactivity;
+    }
+
+    @Override
+    public final void onCodeReceived(String verifyToken,String captchaKey)
+    {
+        // Stores both values on the activity. A later call overwrites them.
+        activity.verifyToken = verifyToken;
+        activity.captchaKey = captchaKey;
+    }
+}

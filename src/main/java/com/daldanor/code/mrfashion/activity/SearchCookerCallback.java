@@ -1,0 +1,55 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.app.Activity;
+
+import com.daldanor.code.mrfashion.api.ApiCallback;
+import com.daldanor.code.mrfashion.api.ApiResponse;
+import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.daldanor.code.mrfashion.model.ChefInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Replaces the search results with the array returned by the server.
+ */
+final class SearchCookerCallback extends ApiCallback
+{
+    final SearchCookerActivity activity;
+    
+    SearchCookerCallback(SearchCookerActivity searchcookeractivity, Activity activity1, String s)
+    {
+        super(activity1, s);
+        activity = searchcookeractivity;
+    }
+    
+    @Override
+    public final void onResponse(ApiResponse apiresponse)
+    {
+        try
+        {
+            if("0".equals(apiresponse.resultCode))
+            {
+                // Cleared only on a success code, so a failure response keeps the previous results
+                // shown.
+                activity.cookers.clear();
+                JSONArray array = new JSONArray(apiresponse.data);
+                for(int i = 0; i < array.length(); i++)
+                {
+                    JSONObject chef = array.optJSONObject(i);
+                    activity.cookers.add((new ChefInfo()).parseJson(chef));
+                }
+
+                // Notified once after the whole array is added.
+                activity.cookerAdapter.notifyDataSetChanged();
+            } else
+            {
+                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+            }
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.daldanor.code.mrfashion.AppGlobals;
+import com.daldanor.code.mrfashion.api.ApiCallback;
+import com.daldanor.code.mrfashion.api.ApiResponse;
+import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.daldanor.code.mrfashion.model.ProductGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the city list and preselects the stored city when it is found.
+ */
+final class SelectCityCallback extends ApiCallback
+{
+    final SelectCityActivity activity;
+    
+    SelectCityCallback(SelectCityActivity selectcityactivity, Activity activity1)
+    {
+        super(activity1);
+        activity = selectcityactivity;
+    }
+    
+    @Override
+    public final void onResponse(ApiResponse apiresponse)
+    {
+        try
+        {
+            if("0".equals(apiresponse.resultCode))
+            {
+                // Parsed into a separate list first, so a parse error midway leaves
+                // activity.cities unchanged.
+                List cities = new ArrayList();
+                JSONArray cityArray = new JSONArray(apiresponse.data.toString());
+                for(int i = 0; i < cityArray.length(); i++)
+                {
+                    JSONObject cityObj = cityArray.optJSONObject(i);
+                    ProductGroup group = new ProductGroup();
+                    group.setTitle(cityObj.optString("id"));
+                    group.setId(cityObj.optString("city_name"));
+                    group.setSummary(cityObj.optString("create_time"));
+                    cities.add(group);
+                }
+
+                // Appended to whatever cities already holds.
+                activity.cities.addAll(cities);
+                // The stored city is compared against each entry's getId(), and the first match
+                // wins.
+                if(!TextUtils.isEmpty(AppGlobals.city))
+                {
+                    // Index of the currently stored city, or -1 when it is not in the list
+                    int k = -1;
+                    for(int j = 0; j < activity.cities.size(); j++)
+                    {
+                        if(((ProductGroup)activity.cities.get(j)).getId().equals(AppGlobals.city))
+                        {
+                            k = j;
+                            break;
+                        }
+                    }
+
+                    if(k != -1)
+                    {
+                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(k)).getId());
+                        activity.cityAdapter.setSelectedIndex(k);
+                    } else
+                    if(activity.cities.size() > 0)
+                    {
+                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                    }
+                } else
+                if(activity.cities.size() > 0)
+                {
+                    activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                }
+                activity.cityAdapter.notifyDataSetChanged();
+            } else
+            {
+                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+            }
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.daldanor.code.mrfashion.R;
+import com.daldanor.code.mrfashion.adapter.ButtonListAdapter;
+import com.daldanor.code.mrfashion.adapter.OnDishClickListener;
+import com.daldanor.code.mrfashion.model.ContactInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 家政
+ */
+public class ServiceActivity extends BaseActivity {
+
+	ListView serviceList;
+	List<ContactInfo> services = new ArrayList<ContactInfo>();
+	private OnDishClickListener serviceAdapter = new ServiceSelectListener(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.service_list);
+		initTitleBar();
+		titleBar.setTitle("家政服务");
+		titleBar.setBackClickListener(new ServiceBackClickListener(this));
+		serviceList = (ListView) findViewById(R.id.service_list);
+		ButtonListAdapter listAdapter = new ButtonListAdapter(services, serviceAdapter);
+		serviceList.setAdapter(listAdapter);
+		// These entries are built locally, not loaded. The fields are reused: name holds the time
+		// window, phone the rooms covered, address the duration, and remark the price.
+		ContactInfo info1 = new ContactInfo();
+		info1.setName("8:00-17:00");
+		info1.setPhone("餐厅、厨房(洗碗)");
+		info1.setAddress("2小时");
+		info1.setRemark("80");
+		services.add(info1);
+		ContactInfo info2 = new ContactInfo();
+		info2.setName("8:00-17:00");
+		info2.setPhone("卧室、厨房、餐厅(面积100平左右)");
+		info2.setAddress("2-3小时");
+		info2.setRemark("100");
+		services.add(info2);
+		// Items are added after the adapter is attached, so it must be notified before they
+		// appear.
+		listAdapter.notifyDataSetChanged();
+	}
+
+}

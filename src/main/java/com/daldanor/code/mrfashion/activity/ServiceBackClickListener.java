@@ -1,0 +1,24 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ServiceBackClickListener implements View.OnClickListener
+{
+    final ServiceActivity activity;
+    
+    ServiceBackClickListener(ServiceActivity serviceactivity)
+    {
+        activity = serviceactivity;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        // Back also reports RESULT_OK, without the extra, so callers must check for the extra
+        // rather than the result code.
+        Intent intent = activity.getIntent();
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.app.Activity;
+
+import com.daldanor.code.mrfashion.api.ApiCallback;
+import com.daldanor.code.mrfashion.api.ApiResponse;
+import com.daldanor.code.mrfashion.image.ImageLoader;
+import com.daldanor.code.mrfashion.component.ToastUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the guarantee image named by the server response.
+ */
+final class ServiceGuaranteeCallback extends ApiCallback
+{
+    final ServiceGuranteeActivity activity;
+    
+    ServiceGuaranteeCallback(ServiceGuranteeActivity serviceguranteeactivity, Activity activity1)
+    {
+        super(activity1);
+        activity = serviceguranteeactivity;
+    }
+    
+    @Override
+    public final void onResponse(ApiResponse apiresponse)
+    {
+        try
+        {
+            if("0".equals(apiresponse.resultCode))
+            {
+                JSONObject result = new JSONObject(apiresponse.data);
+                String id = result.optString("id");
+                String key = result.optString("other_key");
+                String value = result.optString("other_value");
+                // other_value is appended to the fixed base URL. For example, "g.png" loads the
+                // base followed by "g.png".
+                ImageLoader.getInstance(activity).display(activity.guaranteeImage, "http://app-server.example/" + value);
+            } else
+            {
+                // On failure the image view is left as it is.
+                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+            }
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.content.Intent;
+
+import com.daldanor.code.mrfashion.adapter.OnDishClickListener;
+import com.daldanor.code.mrfashion.model.ContactInfo;
+
+final class ServiceSelectListener implements OnDishClickListener
+{
+    final ServiceActivity activity;
+    
+    ServiceSelectListener(ServiceActivity serviceactivity)
+    {
+        activity = serviceactivity;
+    }
+    
+    @Override
+    public final void onDishClick(ContactInfo contactInfo)
+    {
+        // Returns the chosen contact under "clear_service_info" with RESULT_OK (-1).
+        Intent intent = activity.getIntent();
+        intent.putExtra("clear_service_info", contactInfo);
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

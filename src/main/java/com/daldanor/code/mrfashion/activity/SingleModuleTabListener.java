@@ -1,0 +1,39 @@
+package com.daldanor.code.mrfashion.activity;
+
+import android.widget.CompoundButton;
+
+import com.daldanor.code.mrfashion.R;
+
+/**
+ * Maps the three single-module tabs to option indexes 0, 1 and 2.
+ */
+final class SingleModuleTabListener implements CompoundButton.OnCheckedChangeListener {
+
+    final SingleModuleActivity activity;
+
+    SingleModuleTabListener(SingleModuleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton,
+                                       boolean isChecked) {
+        // Unchecked events are ignored, so switching tabs selects the new option once and not
+        // twice. Unknown ids do nothing.
+        if (isChecked) {
+            switch (compoundButton.getId()) {
+                case R.id.tab_single_one:
+                    activity.selectOption(0);
+                    break;
+
+                case R.id.tab_single_two:
+                    activity.selectOption(1);
+                    break;
+
+                case R.id.tab_single_three:
+                    activity.selectOption(2);
+                    break;
+            }
+        }
+    }
+}

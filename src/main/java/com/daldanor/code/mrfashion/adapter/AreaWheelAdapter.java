@@ -1,0 +1,48 @@
+package com.daldanor.code.mrfashion.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daldanor.code.mrfashion.model.ReservationTime;
+
+import java.util.List;
+
+/**
+ * A wheel of reservation intervals.
+ */
+public final class AreaWheelAdapter extends ListWheelAdapter<ReservationTime> {
+
+	public AreaWheelAdapter(Context context, List<ReservationTime> objects) {
+		super(context, objects);
+	}
+
+	@Override
+	public final View a(int index, View cachedView, ViewGroup parent) {
+		return super.a(index, cachedView, parent);
+	}
+
+	@Override
+	protected final CharSequence a(int index) {
+		CharSequence result;
+		// Out-of-range indexes give empty text rather than null.
+		if (index >= 0 && index < items.size()) {
+			ReservationTime area = items.get(index);
+			result = area.getReservationInterval();
+		} else {
+			result = "";
+		}
+		return result;
+	}
+
+	@Override
+	protected final void a(TextView view) {
+		// These are applied after the inherited styling, so the font and white background take
+		// precedence.
+		super.a(view);
+		view.setTypeface(Typeface.SANS_SERIF);
+		view.setBackgroundColor(c.getResources().getColor(android.R.color.white));
+	}
+}

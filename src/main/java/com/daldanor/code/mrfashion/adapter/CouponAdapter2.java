@@ -1,0 +1,47 @@
+package com.daldanor.code.mrfashion.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daldanor.code.mrfashion.model.Coupon;
+import com.daldanor.code.mrfashion.util.PriceUtils;
+
+import java.util.List;
+
+/**
+ * Labels each Coupon with its formatted fee followed by a fixed suffix.
+ */
+public final class CouponAdapter2  extends ListWheelAdapter<Coupon> {
+
+    public CouponAdapter2(Context context, List<Coupon> items) {
+        super(context, items);
+    }
+
+    @Override
+    public View a(int index, View cachedView, ViewGroup parent) {
+        return super.a(index, cachedView, parent);
+    }
+
+    @Override
+    protected CharSequence a(int index) {
+    	// An index outside items gives empty text instead of throwing.
+    	String text = "";
+    	if (index >= 0 && index < items.size()) {
+			Coupon item = items.get(index);
+			text = PriceUtils.formatPrice(item.getCouponFee()) + "优惠券";
+    	}
+        return text;
+    }
+
+    @Override
+    protected void a(TextView textView) {
+        super.a(textView);
+        // These run after the superclass styling, so this typeface and background take effect
+        // last.
+        textView.setTypeface(Typeface.SANS_SERIF);
+        textView.setBackgroundColor(c.getResources().getColor(android.R.color.white));
+    }
+}

@@ -1,0 +1,44 @@
+package com.daldanor.code.mrfashion.api;
+
+import com.daldanor.code.mrfashion.AppGlobals;
+import com.daldanor.code.mrfashion.model.ProductSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AreaListResponseHandler extends ApiCallback {
+    AreaListResponseHandler() {
+    }
+
+    @Override
+    public final void onResponse(ApiResponse response) {
+        try {
+            // Only result code "0" replaces the area list; any other code leaves the old list in
+            // place.
+            if ("0".equals(response.resultCode)) {
+                JSONArray arr = new JSONArray(response.data);
+                List<ProductSummary> list = new ArrayList<>();
+                for (int i = 0; i < arr.length(); i++) {
+                    // optJSONObject returns null for a non-object element; the resulting exception
+                    // is caught and the whole list is dropped.
+                    JSONObject obj = arr.optJSONObject(i);
+                    ProductSummary area = new ProductSummary();
+                    // optString yields "" for a missing key, so absent fields do not throw.
+                    area.setTitle(obj.optString("id"));
+                    area.setImageUrl(obj.optString("city_id"));
+                    area.setPrice(obj.optString("area_name"));
+                    area.setSize(obj.optString("create_time"));
+                    area.setColor(obj.optString("shop_address"));
+                    list.add(area);
+                }
+                AppGlobals.currentGroup.setAreaList(list);
+            }
+        } catch (Exception e) {
+            // Parse errors are logged and swallowed, and the group keeps its previous list.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.daldanor.code.mrfashion.api;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+
+public final class HttpHelper {
+	private static HttpHelper instance = new HttpHelper();
+	private HttpUtils http = null;
+
+	public HttpHelper() {
+		http = new HttpUtils();
+		http.configCurrentHttpCacheExpiry(10000L);
+	}
+
+	public static HttpHelper getInstance() {
+		return instance;
+	}
+
+	public final void send(HttpMethod method, String url, RequestParams params,
+			RequestCallBack<String> ca) {
+		http.send(method, url, params, ca);
+	}
+
+	public final void sendWithoutParams(HttpMethod method, String url,
+			RequestCallBack<String> ca) {
+		http.send(method, url, ca);
+	}
+}

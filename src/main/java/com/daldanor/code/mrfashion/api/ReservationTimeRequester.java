@@ -1,0 +1,8 @@
+package com.daldanor.code.mrfashion.api;
+
+public final class ReservationTimeRequester {
+	public static void requestReservationTime(String date, String chefId, OrderListListener mListener) {
+		ReservationTimeResponseHandler handler = new ReservationTimeResponseHandler(mListener);
+		ChefApi.getInstance().getReservationTime(date, chefId, handler);
+	}
+}

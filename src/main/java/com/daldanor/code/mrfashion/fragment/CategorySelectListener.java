@@ -1,0 +1,29 @@
+package com.daldanor.code.mrfashion.fragment;
+
+import android.widget.TextView;
+
+import com.daldanor.code.mrfashion.R;
+import com.daldanor.code.mrfashion.adapter.ItemClickListener;
+import com.daldanor.code.mrfashion.model.ProductSummary;
+
+final class CategorySelectListener implements ItemClickListener {
+    final CookerFragment fragment;
+
+    CategorySelectListener(CookerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * categoryFilter is stored here because PriceSelectListener reads its title for later loads.
+     * The old page number is saved before paging restarts at 1.
+     */
+    @Override
+    public final void onItemClick(ProductSummary item) {
+        TextView bottomText = (TextView) fragment.rootView.findViewById(R.id.header_bottom);
+        bottomText.setText(item.getPrice());
+        fragment.categoryFilter = item;
+        fragment.previousPageNo = fragment.pageNo;
+        fragment.pageNo = 1; // 过滤条件改变，页号置位
+        fragment.loadData(item.getTitle(), fragment.city, fragment.keyword);
+    }
+}

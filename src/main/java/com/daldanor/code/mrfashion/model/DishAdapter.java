@@ -1,0 +1,119 @@
+package com.daldanor.code.mrfashion.model;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.daldanor.code.mrfashion.R;
+import com.daldanor.code.mrfashion.image.ImageLoader;
+import com.daldanor.code.mrfashion.util.DateUtils;
+import com.daldanor.code.mrfashion.util.DensityUtil;
+
+import java.util.List;
+
+/**
+ * Adapter for a list of Review rows. getView reads dishes on every call, so changes to that list
+ * appear after notifyDataSetChanged.
+ */
+public final class DishAdapter extends BaseAdapter {
+	List<Review> dishes;
+
+	public DishAdapter(List<Review> dishes) {
+		this.dishes = dishes;
+	}
+
+	private Review getDish(int position) {
+		return dishes.get(position);
+	}
+
+	@Override
+	public final int getCount() {
+		return this.dishes.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return this.getDish(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		// The id is just the position, so ids are not stable when items are inserted or removed.
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View paramView, ViewGroup parent) {
+		ViewHolder viewHolder;
+		// Rows are recycled. Every field below is set again on each call so a reused row never
+		// shows the previous review.
+		if (paramView == null) {
+			paramView = LayoutInflater.from(parent.getContext()).inflate(
+					R.layout.item_review_list, null);
+			viewHolder = new ViewHolder(this);
+			viewHolder.phoneView = ((TextView) paramView
+					.findViewById(R.id.item_review_user_name));
+			viewHolder.ratingBar = ((RatingBar) paramView
+					.findViewById(R.id.ratingBar));
+			viewHolder.contentView = ((TextView) paramView
+					.findViewById(R.id.item_review_content));
+			viewHolder.timeView = ((TextView) paramView
+					.findViewById(R.id.item_review_time));
+			viewHolder.imageContainer = ((LinearLayout) paramView
+					.findViewById(R.id.item_review_image_container));
+			paramView.setTag(viewHolder);
+		} else {
+			viewHolder = (ViewHolder) paramView.getTag();
+		}
+
+		final Review dish = this.getDish(position);
+
+		String phone = dish.getUserName();
+		TextView phoneView = viewHolder.phoneView;
+		// Mask the last four characters of the user name
+		if (TextUtils.isEmpty(phone)) {
+			phone = "";
+		} else if (phone.length() > 4) {
+			phone = phone.substring(0, phone.length() - 4) + "****";
+		}
+		phoneView.setText(phone);
+
+		viewHolder.ratingBar.setRating(dish.getLevel());
+		viewHolder.contentView.setText(dish.getContent());
+		viewHolder.timeView.setText(
+				DateUtils.formatTimestamp(dish.getCreateTime(), "yyyy-MM-dd HH:mm")
+			);
+
+		if (dish.photos != null && dish.photos.size() > 0) {
+			viewHolder.imageContainer.setVisibility(View.VISIBLE);
+			// A recycled row still holds the previous review's images, so they are cleared before
+			// new ones are added.
+			viewHolder.imageContainer.removeAllViews();
+			// Each photo is a 90dp square with a 20dp left margin.
+			int width = DensityUtil.dipToPx(parent.getContext(), 90.0F);
+			for (int i = 0; i < dish.photos.size(); i++) {
+				ImageView imageView = new ImageView(parent.getContext());
+				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
+				layoutParams.leftMargin = DensityUtil.dipToPx(parent.getContext(), 20.0F);
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				imageView.setLayoutParams(layoutParams);
+				ImageLoader.getInstance(parent.getContext()).display(
+						imageView,
+						"http://images.example/" + (String) dish.photos.get(i));
+				viewHolder.imageContainer.addView(imageView);
+			}
+		} else {
+			// Old images are left in the container but hidden; the next row with photos clears
+			// them.
+			viewHolder.imageContainer.setVisibility(View.GONE);
+		}
+
+		return paramView;
+	}
+}
