@@ -18,5 +18,5 @@ public final class AppGlobals {
     public static int screenHeight;
     public static int screenWidth;
     public static float density;
-    public static String pushToken;
+    public static String servicePhone;
 }

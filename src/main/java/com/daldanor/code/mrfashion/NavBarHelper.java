@@ -25,8 +25,8 @@ public final class NavBarHelper {
     }
 
     /**
-     * Each method forwards one call to the bar with its argument unchanged. The effect is whatever
-     * the called NavicationBar method does, which may differ from this wrapper's name.
+     * Each method forwards one call to the bar. Left is the bar's left view (back, with the
+     * title), Right its right view, the right image its checkbox, Subtitle its center text.
      */
     public void show() {
         navBar.setCenterBackground();
@@ -41,7 +41,7 @@ public final class NavBarHelper {
     }
 
     public void setLeftClickListener(View.OnClickListener listener) {
-        navBar.setRightClickListener(listener);
+        navBar.setLeftClickListener(listener);
     }
 
     public void setCheckedListener(CompoundButton.OnCheckedChangeListener listener) {
@@ -52,7 +52,7 @@ public final class NavBarHelper {
         navBar.setLeftText(title);
     }
 
-    public void setVisible(boolean visible) {
+    public void setRightImageSelected(boolean visible) {
         navBar.setChecked(visible);
     }
 
@@ -60,23 +60,31 @@ public final class NavBarHelper {
         navBar.hideCenter();
     }
 
-    public void setRightTextRes(int textRes) {
+    public void setRightVisibility(int textRes) {
         navBar.setRightVisibility(textRes);
     }
 
+    public void showLeftButton() {
+        navBar.setLeftVisibility(View.VISIBLE);
+    }
+
+    public void hideRightButton() {
+        navBar.setRightVisibility(View.GONE);
+    }
+
     public void setRightIcon(Drawable drawable) {
-        navBar.setLeftEndDrawable(drawable);
+        navBar.setRightDrawable(drawable);
     }
 
     public void setRightClickListener(View.OnClickListener listener) {
-        navBar.setLeftClickListener(listener);
+        navBar.setRightClickListener(listener);
     }
 
     public void setRightText(String text) {
-        navBar.setCenterText(text);
+        navBar.setRightText(text);
     }
 
-    public void setRightVisible(boolean visible) {
+    public void setRightImageVisible(boolean visible) {
         navBar.setCheckEnabled(visible);
     }
 
@@ -85,14 +93,14 @@ public final class NavBarHelper {
     }
 
     public void setBackground(Drawable drawable) {
-        navBar.setRightDrawable(drawable);
+        navBar.setBackgroundDrawable(drawable);
     }
 
     public void setSubtitle(String string) {
-        navBar.setRightText(string);
+        navBar.setCenterText(string);
     }
 
-    public void refresh() {
+    public void useRightImage() {
         navBar.showCheckBox();
     }
 }

@@ -32,7 +32,7 @@ final class AddressDefaultResponse extends ApiCallback {
                     // The old default is read from the adapter's selection before it moves.
                     // Swapping these steps would reset the new default instead.
                     final DishInfo item = activity.addressAdapter
-                            .getAddress(activity.addressAdapter.getSelectedPosition());
+                            .getItemAt(activity.addressAdapter.getSelectedPosition());
                     // "0" in the photo field marks the address as not default, as mapped in
                     // AddressListCallback.
                     item.setPhoto("0");

@@ -16,6 +16,6 @@ final class AddressDeleteListener implements OnDishRowClickListener {
 
     @Override
     public final void onRowClick(DishInfo item, int position) {
-        activity.onAddressRowClick(item, position);
+        UsefulAddressActivity.setDefaultAddress(activity, item, position);
     }
 }

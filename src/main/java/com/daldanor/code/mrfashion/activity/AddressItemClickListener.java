@@ -15,6 +15,6 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        activity.onAddressItemClick(position);
+        UsefulAddressActivity.selectAddress(activity, position);
     }
 }

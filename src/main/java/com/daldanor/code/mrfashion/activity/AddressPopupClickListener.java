@@ -17,17 +17,17 @@ final class AddressPopupClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		ActivityUtils.hideSoftKeyboard(addressActivity);
+		ActivityUtils.hideSoftInput(addressActivity);
 		if(addressActivity.regionPopup == null){
 			addressActivity.regionPopup = 
-					PopupPickerFactory.showListPicker(addressActivity,
+					PopupPickerFactory.showArrayPicker(addressActivity,
 							addressActivity.findViewById(R.id.edit_address_layout),
 							addressActivity.regionNames,
 							addressActivity.submitListener);
 		}
 		else{
 			addressActivity.regionPopup.showAtLocation(
-					addressActivity.findViewById(R.id.edit_address_layout),
+					(View) addressActivity.findViewById(R.id.edit_address_layout),
 					Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
 		}
 

@@ -12,12 +12,12 @@ final class AddressSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		if(addressActivity.validInput()){
+		if(addressActivity.validateInput()){
 			addressActivity.address.setAddress(addressActivity.detailInput.getText().toString().trim());
-			addressActivity.address.setName(addressActivity.nameInput.getText().toString().trim());
+			addressActivity.address.setDishName(addressActivity.nameInput.getText().toString().trim());
 			addressActivity.address.setPhone(addressActivity.phoneInput.getText().toString().trim());
-			addressActivity.address.setRegion(addressActivity.regionText.getText().toString().trim());
-			addressActivity.submitAddress();
+			addressActivity.address.setIngredients(addressActivity.regionText.getText().toString().trim());
+			addressActivity.saveAddress();
 		}
 	}
 

@@ -22,7 +22,7 @@ final class AddressSwipeMenuListener implements h {
                 // with the adapter rows.
                 final DishInfo item = (DishInfo) activity.addresses
                         .get(position);
-                activity.deleteAddress(item);
+                UsefulAddressActivity.deleteAddress(activity, item);
                 break;
         }
         return false;

@@ -9,7 +9,7 @@ import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.MrFashionApplication;
 import com.daldanor.code.mrfashion.NavBarHelper;
 import com.daldanor.code.mrfashion.db.UserDao;
-import com.daldanor.code.mrfashion.utils.ActivityUtils;
+import com.daldanor.code.mrfashion.util.ActivityUtils;
 
 /**
  * Every screen's onCreate reloads AppGlobals.currentUser from UserDao before the subclass code

@@ -5,8 +5,8 @@ import android.view.View;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.Order;
-import com.daldanor.code.mrfashion.utils.DateUtils;
-import com.daldanor.code.mrfashion.utils.PriceUtils;
+import com.daldanor.code.mrfashion.util.DateUtils;
+import com.daldanor.code.mrfashion.util.PriceUtils;
 
 public class BookNowActivity extends SingleModuleActivity implements View.OnClickListener {
 	@Override
@@ -45,7 +45,7 @@ public class BookNowActivity extends SingleModuleActivity implements View.OnClic
 
 	@Override
 	protected final void showPanel() {
-		String date = DateUtils.today();
+		String date = DateUtils.getTodayMonthDay();
 		String chefId = order.getChefId();
 		// Reservation times are requested for today only.
 		ChefApi.getInstance().getReservationTime(date, chefId, new BookNowCallback(this));

@@ -37,11 +37,11 @@ final class BookNowCallback extends ApiCallback {
                     tabs.add(item);
                 }
 
-                // The order's current meal time is passed along with the list.
+                // The chef id is passed along, so that a date change asks for this chef's times.
                 PopupPickerFactory.showLinkedPicker(activity,
-                        activity.anchorView, tabs,
-                        activity.order.getMealTime(),
-                        activity.textCallback);
+                        activity.panelView, tabs,
+                        activity.order.getChefId(),
+                        activity.popupListener);
 
             } else {
                 ToastUtils.showToastOnTopActivity(response.resultDesc);

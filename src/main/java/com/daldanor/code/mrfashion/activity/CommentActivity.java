@@ -15,10 +15,10 @@ import com.daldanor.code.mrfashion.component.PopupPickerFactory;
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
 import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.Order;
-import com.daldanor.code.mrfashion.utils.ActivityUtils;
-import com.daldanor.code.mrfashion.utils.DensityUtil;
-import com.daldanor.code.mrfashion.utils.ImagePicker;
-import com.daldanor.code.mrfashion.utils.ImageUtils;
+import com.daldanor.code.mrfashion.util.ActivityUtils;
+import com.daldanor.code.mrfashion.util.DensityUtil;
+import com.daldanor.code.mrfashion.util.ImagePicker;
+import com.daldanor.code.mrfashion.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 	@Override
 	public final void initViews() {
 		titleBar.setTitle(getResources().getString(R.string.title_comment));
-		titleBar.setBackClickListener(new CommentCloseListener(this));
+		titleBar.setLeftClickListener(new CommentCloseListener(this));
 
 		findViewById(R.id.row_rate).setVisibility(View.VISIBLE);
 		ratingBar = (RatingBar) findViewById(R.id.rating_bar);
@@ -68,7 +68,7 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 		String content = contentInput.getText().toString().trim();
 		// The rating is truncated to whole stars, e.g. 3.5 is sent as "3".
 		String star = String.valueOf((int) ratingBar.getRating());
-		ChefApi.getInstance().addUserComment(star, AppGlobals.currentUser.getUserId(), AppGlobals.currentUser.getUserName(), content, "1", order.getChefId(), order.getOrderId(),
+		ChefApi.getInstance().addUserComment(star, AppGlobals.currentUser.getUserId(), AppGlobals.currentUser.getUserName(), content, "1", order.getChefId(), order.getId(),
 				uploadedImageName, callback);
 	}
 
@@ -81,7 +81,7 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 	protected final boolean checkInput() {
 		// A zero rating blocks publishing, so at least one star is required.
 		if (ratingBar.getRating() <= 0) {
-			ToastUtils.show("请评分");
+			ToastUtils.showToastOnTopActivity("请评分");
 			return false;
 		} else {
 			return true;
@@ -100,8 +100,8 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 			String fileName = System.currentTimeMillis() + ".jpg";
 			if (ImageUtils.saveBitmap(bmp, fileName)) {
 				UploadFile uploadFile = new UploadFile();
-				uploadFile.name = fileName;
-				uploadFile.path = fileName;
+				uploadFile.partName = fileName;
+				uploadFile.filePath = fileName;
 				// photoReviews and photoBitmaps grow together, and only after a successful save,
 				// so their indexes stay aligned.
 				photoReviews.add(uploadFile);
@@ -136,9 +136,9 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 				ActivityUtils.hideSoftInput(this);
 				// Allows at most 3 photos. The count is checked before the picker opens.
 				if (photoReviews.size() < 3)
-					PopupPickerFactory.showPicker(this, findViewById(R.id.root), photoOptions, optionListener);
+					PopupPickerFactory.showArrayPicker(this, findViewById(R.id.root), photoOptions, optionListener);
 				else {
-					ToastUtils.show("至多上传3张图片");
+					ToastUtils.showToastOnTopActivity("至多上传3张图片");
 				}
 				break;
 		}

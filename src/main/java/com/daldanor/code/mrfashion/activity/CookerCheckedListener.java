@@ -17,6 +17,6 @@ final class CookerCheckedListener implements CompoundButton.OnCheckedChangeListe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // isChecked is ignored. The stored flag decides whether the request adds or removes the
         // favorite.
-        activity.toggleFavorite(activity.cookerInfo.getFavoriteFlag());
+        activity.updateCollectState(activity.cookerInfo.getIsCollect());
     }
 }

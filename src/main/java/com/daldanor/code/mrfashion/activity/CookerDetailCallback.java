@@ -26,14 +26,14 @@ final class CookerDetailCallback extends ApiCallback {
 				detailActivity.cookerInfo = detailActivity.cookerInfo.parseJson(result);
 				
 				detailActivity.dishList.clear();
-				detailActivity.dishList.add(new MenuGroup("四菜套餐","0",detailActivity.cookerInfo.getLevel()));
-				detailActivity.dishList.add(new MenuGroup("六菜套餐","0",detailActivity.cookerInfo.getUserName()));
-				detailActivity.dishList.add(new MenuGroup("八菜套餐","0",detailActivity.cookerInfo.getCreateTime()));
+				detailActivity.dishList.add(new MenuGroup("四菜套餐","0",detailActivity.cookerInfo.getFourDishes()));
+				detailActivity.dishList.add(new MenuGroup("六菜套餐","0",detailActivity.cookerInfo.getSixDishes()));
+				detailActivity.dishList.add(new MenuGroup("八菜套餐","0",detailActivity.cookerInfo.getEightDishes()));
 				detailActivity.dishAdapter.notifyDataSetChanged();
 				detailActivity.loadDishes();
-				detailActivity.loadDishUrls(0);
-				detailActivity.loadRecommends();
-				detailActivity.loadReviews();
+				detailActivity.bindBannerPhotos();
+				detailActivity.showDishFragment(0);
+				detailActivity.showCollectButton();
 			} else{
 				ToastUtils.showToastOnTopActivity(response.resultDesc);
 			}

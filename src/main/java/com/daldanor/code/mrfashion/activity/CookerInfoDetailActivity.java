@@ -27,8 +27,8 @@ import com.daldanor.code.mrfashion.fragment.SpecialDishAndRecommentFragment;
 import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.MenuGroup;
-import com.daldanor.code.mrfashion.utils.DensityUtil;
-import com.daldanor.code.mrfashion.utils.ListViewUtils;
+import com.daldanor.code.mrfashion.util.DensityUtil;
+import com.daldanor.code.mrfashion.util.ListViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,16 +163,16 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	final void updateCollectState(String state) {
-		CookerCollectCallback callback = new CookerCollectCallback(this, state);
-		ChefApi.getInstance().collectChef(AppGlobals.currentUser.getUserId(), cookerInfo.getId(), callback);
+		FavoriteCallback callback = new FavoriteCallback(this, state);
+		ChefApi.getInstance().addChefCollect(AppGlobals.currentUser.getUserId(), cookerInfo.getId(), callback);
 	}
 
 	final void showDishFragment(int position) {
 		// Positions 0, 1 and 2 map to 4, 6 and 8; any other position maps to 0. firstName reads
 		// index 0, so dishList must not be empty.
 		int count = position == 0 ? 4 : position == 1 ? 6 : position == 2 ? 8 : 0;
-		String firstName = dishList.get(0).getName();
-		String selectedName = dishList.get(position).getName();
+		String firstName = dishList.get(0).getSubtitle();
+		String selectedName = dishList.get(position).getSubtitle();
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.replace(R.id.drawer_content,
 				SpecialDishAndRecommentFragment.newInstance(cookerInfo, dishList.get(position), count, selectedName, firstName));
@@ -185,14 +185,14 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 
 	final void showCollectButton() {
 		titleBar.setRightImageVisible(true);
-		String state = cookerInfo.getCollectState();
+		String state = cookerInfo.getIsCollect();
 		// 空或"0"表示未收藏
 		if (TextUtils.isEmpty(state) || "0".equals(state)) {
 			titleBar.setRightImageSelected(false);
 		} else {
 			titleBar.setRightImageSelected(true);
 		}
-		titleBar.setRightClickListener(new CookerCollectClickListener(this));
+		titleBar.setCheckedListener(new CookerCheckedListener(this));
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	 */
 	final void bindBannerPhotos() {
 		int count = 5;
-		String photos = cookerInfo.getPhotos();
+		String photos = cookerInfo.getSpecialtyDishPhoto();
 		if (photos.contains(",")) {
 			photoUrls = photos.split(",");
 		} else {
@@ -219,7 +219,7 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 			view.setScaleType(ImageView.ScaleType.FIT_XY);
 			// This placeholder stays until ImageLoader delivers the real image.
 			view.setImageDrawable(getResources().getDrawable(R.drawable.banner_default));
-			view.setOnClickListener(new CookerBannerClickListener(this, i));
+			view.setOnClickListener(new CookerImageClickListener(this, i));
 			ImageLoader.getInstance(this).display(view, "http://media.example/" + photoUrls[i]);
 			bannerImages.add(view);
 		}

@@ -17,11 +17,11 @@ final class CookerItemSelectListener implements OnPositionClickListener {
     public final void onPositionClick(int position) {
         // Only an accept status of "1" lets the drawer open. Any other value shows the
         // full-schedule toast.
-        if (!activity.cookerInfo.getAcceptStatus().equals("1")) {
+        if (!activity.cookerInfo.getChefStatus().equals("1")) {
             ToastUtils.showToastOnTopActivity("抱歉，该厨师安排已满，暂不接单，请选择其他大厨");
             return;
         }
         activity.drawerLayout.openDrawer(activity.contentView);
-        activity.showDrawerContent(position);
+        activity.showDishFragment(position);
     }
 }

@@ -28,9 +28,9 @@ final class CookerPriceCallback extends ApiCallback {
 				String eightDishPrice = result.optString("eightDishPrice");
 				
 				detailActivity.dishList.clear();
-				detailActivity.dishList.add(new MenuGroup("四菜套餐",fourDishPrice,detailActivity.cookerInfo.getLevel()));
-				detailActivity.dishList.add(new MenuGroup("六菜套餐",sixDishPrice,detailActivity.cookerInfo.getUserName()));
-				detailActivity.dishList.add(new MenuGroup("八菜套餐",eightDishPrice,detailActivity.cookerInfo.getCreateTime()));
+				detailActivity.dishList.add(new MenuGroup("四菜套餐",fourDishPrice,detailActivity.cookerInfo.getFourDishes()));
+				detailActivity.dishList.add(new MenuGroup("六菜套餐",sixDishPrice,detailActivity.cookerInfo.getSixDishes()));
+				detailActivity.dishList.add(new MenuGroup("八菜套餐",eightDishPrice,detailActivity.cookerInfo.getEightDishes()));
 				detailActivity.dishAdapter.notifyDataSetChanged();
 			} else {
 				ToastUtils.showToastOnTopActivity(response.resultDesc);

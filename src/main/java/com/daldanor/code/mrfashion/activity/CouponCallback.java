@@ -41,7 +41,7 @@ final class CouponCallback extends ApiCallback {
                     }
 
                     // The picker opens only when at least one coupon was parsed.
-                    PopupPickerFactory.showLinkedPicker(activity,
+                    PopupPickerFactory.showListPicker(activity,
                             activity.panelView,
                             activity.extraList, activity.dialogCallback);
 

@@ -13,7 +13,7 @@ import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
 import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.DishInfo;
-import com.daldanor.code.mrfashion.utils.ValidationUtils;
+import com.daldanor.code.mrfashion.util.PhoneUtils;
 
 /**
  * One screen serves both add and edit: a "common_address" extra means edit, and its absence means
@@ -43,8 +43,8 @@ public class EditAddressActivity extends BaseActivity {
 			String phone = phoneInput.getText().toString().trim();
 			if (TextUtils.isEmpty(phone)) {
 				ToastUtils.showToast(this, getResources().getString(R.string.error_empty_phone));
-			} else if (!ValidationUtils.isMobile(phone)) {
-				ToastUtils.show("请输入正确的电话号码");
+			} else if (!PhoneUtils.isValidPhone(phone)) {
+				ToastUtils.showToastOnTopActivity("请输入正确的电话号码");
 			} else if (TextUtils.isEmpty(regionText.getText().toString().trim())) {
 				ToastUtils.showToast(this, getResources().getString(R.string.error_empty_region));
 			} else if (TextUtils.isEmpty(detailInput.getText().toString().trim())) {
@@ -62,16 +62,16 @@ public class EditAddressActivity extends BaseActivity {
 	 */
 	final void saveAddress() {
 		if (isNewAddress) {
-			AddressAddCallback callback = new AddressAddCallback(this, this, "正在保存...");
-			ChefApi.getInstance().addAddress(AppGlobals.currentUser.getUserId(), address.getPhone(), address.getDishName(),
-					AppGlobals.currentGroup.getCityId(), AppGlobals.currentGroup.getCityName(), address.getRegionId(),
+			EditAddressSubmitCallback callback = new EditAddressSubmitCallback(this, this, "正在保存...");
+			ChefApi.getInstance().addUserAddress(AppGlobals.currentUser.getUserId(), address.getPhone(), address.getDishName(),
+					AppGlobals.currentGroup.getTitle(), AppGlobals.currentGroup.getId(), address.getStatus(),
 					address.getIngredients(), address.getAddress(), "0", callback);
 		} else {
-			AddressUpdateCallback callback = new AddressUpdateCallback(this, this, "正在保存修改内容...");
-			ChefApi.getInstance().updateAddress(String.valueOf(address.getId()), AppGlobals.currentUser.getUserId(),
-					address.getPhone(), address.getDishName(), AppGlobals.currentGroup.getCityId(),
-					AppGlobals.currentGroup.getCityName(), address.getRegionId(), address.getIngredients(),
-					address.getAddress(), address.getIsDefault(), callback);
+			EditAddressCallback callback = new EditAddressCallback(this, this, "正在保存修改内容...");
+			ChefApi.getInstance().updateUserAddress(String.valueOf(address.getCalories()), AppGlobals.currentUser.getUserId(),
+					address.getPhone(), address.getDishName(), AppGlobals.currentGroup.getTitle(),
+					AppGlobals.currentGroup.getId(), address.getStatus(), address.getIngredients(),
+					address.getAddress(), address.getPhoto(), callback);
 		}
 	}
 
@@ -108,9 +108,9 @@ public class EditAddressActivity extends BaseActivity {
 		// validateInput treats as missing.
 		regionText.setText(address.getIngredients() == null ? "" : address.getIngredients());
 		// One label per region of AppGlobals.currentGroup, taken from getPrice in list order.
-		regionNames = new String[AppGlobals.currentGroup.getRegions().size()];
+		regionNames = new String[AppGlobals.currentGroup.getItems().size()];
 		for (int i = 0; i < regionNames.length; i++) {
-			regionNames[i] = AppGlobals.currentGroup.getRegions().get(i).getPrice();
+			regionNames[i] = AppGlobals.currentGroup.getItems().get(i).getPrice();
 		}
 	}
 }

@@ -30,9 +30,9 @@ final class FavoriteCallback extends ApiCallback {
                     // it sets "0".
                     if (favoriteFlag.equals("0")) {
                         ToastUtils.showToastOnTopActivity("收藏成功");
-                        activity.cookerInfo.setFavorite("1");
+                        activity.cookerInfo.setIsCollect("1");
                     } else {
-                        activity.cookerInfo.setFavorite("0");
+                        activity.cookerInfo.setIsCollect("0");
                         ToastUtils.showToastOnTopActivity("取消收藏");
                     }
                 }

@@ -14,8 +14,8 @@ public class FeedBackActivity extends PublicationModuleActivity {
 	@Override
 	public final void showPublished() {
 		String content = contentInput.getText().toString().trim();
-		// Contact phone and email come from the logged-in user, which must be set.
-		ChefApi.getInstance().sendFeedback(content, AppGlobals.currentUser.getPhone(), AppGlobals.currentUser.getEmail(),
+		// The user name and mobile come from the logged-in user, which must be set.
+		ChefApi.getInstance().sendFeedback(content, AppGlobals.currentUser.getUserName(), AppGlobals.currentUser.getMobile(),
 				new FeedBackCallback(this, this));
 	}
 

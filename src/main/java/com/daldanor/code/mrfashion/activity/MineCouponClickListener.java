@@ -15,7 +15,7 @@ final class MineCouponClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // redeemCoupon is called only when the entered exchange code passes validation.
-        if(MineCouponActivity.isExchangeCodeValid(activity))
+        if(MineCouponActivity.checkExchangeCode(activity))
         {
             activity.redeemCoupon();
         }

@@ -29,7 +29,7 @@ final class MineOrderTabListener implements RadioGroup.OnCheckedChangeListener
             {
                 activity.unfinishedFragment = new UnFinishedOrderFragment();
             }
-            MineOrderActivity.showFragment(activity, activity.unfinishedFragment);
+            MineOrderActivity.replaceFragment(activity, activity.unfinishedFragment);
         } else
         if(checkedId == R.id.button_order_use)
         {
@@ -37,7 +37,7 @@ final class MineOrderTabListener implements RadioGroup.OnCheckedChangeListener
             {
                 activity.finishedFragment = new FinishedOrderFragment();
             }
-            MineOrderActivity.showFragment(activity, activity.finishedFragment);
+            MineOrderActivity.replaceFragment(activity, activity.finishedFragment);
         }
     }
 }

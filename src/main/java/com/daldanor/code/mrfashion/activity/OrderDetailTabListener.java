@@ -36,7 +36,7 @@ final class OrderDetailTabListener
             {
                 activity.detailFragment = OrderDetailFragment.newInstance(order.getId());
             }
-            OrderDetailActivity.showFragment(activity, activity.detailFragment);
+            OrderDetailActivity.replaceFragment(activity, activity.detailFragment);
         } else
         if(i == R.id.button_order_use)
         {
@@ -44,7 +44,7 @@ final class OrderDetailTabListener
             {
                 activity.statusFragment = OrderStatusFragment.newInstance(order.getId());
             }
-            OrderDetailActivity.showFragment(activity, activity.statusFragment);
+            OrderDetailActivity.replaceFragment(activity, activity.statusFragment);
         }
     }
 }

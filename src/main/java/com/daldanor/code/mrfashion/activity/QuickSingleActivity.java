@@ -19,7 +19,7 @@ import com.daldanor.code.mrfashion.model.ChefList;
 import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.DishInfo;
 import com.daldanor.code.mrfashion.model.Order;
-import com.daldanor.code.mrfashion.util.DensityUtils;
+import com.daldanor.code.mrfashion.util.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -63,14 +63,14 @@ public class QuickSingleActivity extends SingleModuleActivity {
 		for (int i = 0; i < count; i++) {
 			CustomShapeImageView imageView = new CustomShapeImageView(activity);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					DensityUtils.dip2px(activity, 60.0F),
-					DensityUtils.dip2px(activity, 60.0F));
-			params.rightMargin = DensityUtils.dip2px(activity, 5.0F);
+					DensityUtil.dip2px(activity, 60.0F),
+					DensityUtil.dip2px(activity, 60.0F));
+			params.rightMargin = DensityUtil.dip2px(activity, 5.0F);
 			imageView.setLayoutParams(params);
 			imageView.setImageDrawable(activity.getResources().getDrawable(
 					R.drawable.cooker_default_avatar));
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			ImageLoader.getInstance(activity).setDefaultDrawable(
+			ImageLoader.getInstance(activity).setLoadFailedImage(
 					activity.getResources().getDrawable(R.drawable.image_loading));
 			ImageLoader.getInstance(activity).display(imageView,
 					"http://server.example/"

@@ -44,7 +44,7 @@ final class QuickSingleLoadCallback extends ApiCallback
                 // leaves the screen as it is.
                 if(activity.recommendedCookers.size() > 0)
                 {
-                    QuickSingleActivity.showRecommendations(activity);
+                    QuickSingleActivity.showRecommendedCookers(activity);
                 }
             } else
             {

@@ -31,7 +31,7 @@ public class SelectCityActivity extends BaseActivity {
 	 * 保存选中的城市并返回给调用方
 	 */
 	static void returnSelectedCity(SelectCityActivity activity, String city) {
-		AppGlobals.currentCity = city;
+		AppGlobals.city = city;
 		Intent intent = activity.getIntent();
 		intent.putExtra("ctiy_selected", city);
 		activity.setResult(-1, intent);

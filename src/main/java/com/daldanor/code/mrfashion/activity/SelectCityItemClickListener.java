@@ -27,6 +27,6 @@ final class SelectCityItemClickListener implements AdapterView.OnItemClickListen
         AppGlobals.currentGroup = (ProductGroup)activity.cities.get(i);
         AreaDataLoader.load();
         // i must index cities, as every lookup here uses it.
-        SelectCityActivity.selectCity(activity, ((ProductGroup)activity.cities.get(i)).getId());
+        SelectCityActivity.returnSelectedCity(activity, ((ProductGroup)activity.cities.get(i)).getId());
     }
 }

@@ -26,7 +26,7 @@ public class ServiceActivity extends BaseActivity {
 		setContentView(R.layout.service_list);
 		initTitleBar();
 		titleBar.setTitle("家政服务");
-		titleBar.setBackClickListener(new ServiceBackClickListener(this));
+		titleBar.setLeftClickListener(new ServiceBackClickListener(this));
 		serviceList = (ListView) findViewById(R.id.service_list);
 		ButtonListAdapter listAdapter = new ButtonListAdapter(services, serviceAdapter);
 		serviceList.setAdapter(listAdapter);

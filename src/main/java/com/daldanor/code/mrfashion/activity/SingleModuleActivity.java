@@ -24,7 +24,7 @@ import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.Dish;
 import com.daldanor.code.mrfashion.model.DishInfo;
 import com.daldanor.code.mrfashion.model.Order;
-import com.daldanor.code.mrfashion.pay.client.PayLauncher;
+import com.daldanor.code.mrfashion.pay.PayLauncher;
 import com.daldanor.code.mrfashion.util.PriceUtils;
 
 import java.math.BigDecimal;
@@ -72,8 +72,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	private CompoundButton.OnCheckedChangeListener optionCheckListener = new SingleModuleTabListener(this);
 
 	/**
-	 * Of these hooks, initViews calls bindModuleData, bindSubViews and initPriceData.
-	 * loadDefaultData is not called in this class.
+	 * initViews calls these hooks in the order bindModuleData, bindSubViews, loadDefaultData,
+	 * initPriceData.
 	 */
 	protected abstract void loadDefaultData();
 
@@ -129,6 +129,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		submitButton = (Button) findViewById(R.id.booksubmit);
 		submitButton.setOnClickListener(this);
 		bindSubViews();
+		loadDefaultData();
 		initPriceData();
 	}
 
@@ -152,7 +153,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	 * 提交订单到服务器
 	 */
 	public final void submitOrder(String productseqids, final String orderType, final String paytype) {
-		BookNowCallback callback = new BookNowCallback(this, this, "正在下单...");
+		SingleModuleDetailCallback callback = new SingleModuleDetailCallback(this, this, "正在下单...");
 		String remark = remarkEdit.getText().toString().trim();
 		String needhelpbuy = invoiceCheckBox.isChecked() ? "1" : "0";
 		// Sends "1" only when a service type was picked and the box is still ticked.

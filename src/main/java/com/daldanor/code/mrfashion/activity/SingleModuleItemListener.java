@@ -21,7 +21,7 @@ final class SingleModuleItemListener implements ItemSelectedCallback {
     @Override
     public final void onItemSelected(Coupon item) {
         //先判断套餐
-        if (TextUtils.isEmpty(activity.order.getSelectedDishNames())) {
+        if (TextUtils.isEmpty(activity.order.getOrderAllFee())) {
             ToastUtils.showToastOnTopActivity("请先选择您要的套餐");
             return;
         }

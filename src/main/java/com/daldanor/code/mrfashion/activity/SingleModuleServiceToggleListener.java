@@ -24,7 +24,7 @@ final class SingleModuleServiceToggleListener implements
         if (!isChecked) {
             if (activity.lastService != null) {
                 //标记-服务为空
-                activity.subtractFee(activity.lastService.getFee());
+                activity.subtractFee(activity.lastService.getRemark());
             }
             activity.lastService = null;
             activity.selectedService = null;
@@ -32,7 +32,7 @@ final class SingleModuleServiceToggleListener implements
 
         } else {
             //判断套餐是否为空
-            if (TextUtils.isEmpty(activity.order.getSelectedDishNames())) {
+            if (TextUtils.isEmpty(activity.order.getOrderAllFee())) {
                 // This call fires this listener again with isChecked false, which runs the reset
                 // branch above.
                 activity.serviceCheckBox.setChecked(false);

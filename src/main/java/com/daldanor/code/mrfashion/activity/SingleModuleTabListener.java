@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.daldanor.code.mrfashion.R;
 
 /**
- * Maps the three single-module tabs to option indexes 0, 1 and 2.
+ * Maps the three pay boxes to option indexes 0, 1 and 2.
  */
 final class SingleModuleTabListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,15 +22,15 @@ final class SingleModuleTabListener implements CompoundButton.OnCheckedChangeLis
         // twice. Unknown ids do nothing.
         if (isChecked) {
             switch (compoundButton.getId()) {
-                case R.id.tab_single_one:
+                case R.id.pay1:
                     activity.selectOption(0);
                     break;
 
-                case R.id.tab_single_two:
+                case R.id.pay2:
                     activity.selectOption(1);
                     break;
 
-                case R.id.tab_single_three:
+                case R.id.pay3:
                     activity.selectOption(2);
                     break;
             }

@@ -48,20 +48,20 @@ public class UsefulAddressActivity extends BaseActivity {
 	 * Only sends the delete request. Any change to the list is left to the callback.
 	 */
 	static void deleteAddress(UsefulAddressActivity activity, DishInfo address) {
-		AddressDeleteCallback callback = new AddressDeleteCallback(activity, activity, address);
-		ChefApi.getInstance().deleteUserAddress(String.valueOf(address.getId()), callback);
+		AddressDeleteResponse callback = new AddressDeleteResponse(activity, activity, address);
+		ChefApi.getInstance().deleteUserAddress(String.valueOf(address.getCalories()), callback);
 	}
 	
 	// Saves the address again with the default flag set
 	static void setDefaultAddress(UsefulAddressActivity activity, DishInfo address, int position) {
 		// position is handed on to the callback and is not used here.
-		DefaultAddressCallback callback = new DefaultAddressCallback(activity, activity, "正在更改默认地址...", position);
+		AddressDefaultResponse callback = new AddressDefaultResponse(activity, activity, "正在更改默认地址...", position);
 		// Every stored field is resent unchanged except the default flag, sent as "1". City code
 		// and group id come from the current global group, not from the address.
-		ChefApi.getInstance().updateUserAddress(String.valueOf(address.getId()), AppGlobals.currentUser.getId(),
-				address.getContactName(), address.getContactPhone(), AppGlobals.currentGroup.getCityCode(),
-				AppGlobals.currentGroup.getId(), address.getStatus(), address.getDetailAddress(),
-				address.getHouseNumber(), "1", callback);
+		ChefApi.getInstance().updateUserAddress(String.valueOf(address.getCalories()), AppGlobals.currentUser.getId(),
+				address.getPhone(), address.getDishName(), AppGlobals.currentGroup.getTitle(),
+				AppGlobals.currentGroup.getId(), address.getStatus(), address.getIngredients(),
+				address.getAddress(), "1", callback);
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class UsefulAddressActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_useful_address);
 		initTitleBar();
-		titleBar.setTitleText(this.getResources().getString(R.string.ui_useful_address));
+		titleBar.setTitle(this.getResources().getString(R.string.ui_useful_address));
 		titleBar.setRightText(this.getResources().getString(R.string.ui_useful_address_add));
 		titleBar.setRightVisibility(0);
 		titleBar.setRightClickListener(new AddAddressClickListener(this));

@@ -34,7 +34,7 @@ final class AreaListResponseHandler extends ApiCallback {
                     area.setColor(obj.optString("shop_address"));
                     list.add(area);
                 }
-                AppGlobals.currentGroup.setAreaList(list);
+                AppGlobals.currentGroup.setItems(list);
             }
         } catch (Exception e) {
             // Parse errors are logged and swallowed, and the group keeps its previous list.

@@ -73,7 +73,7 @@ public final class DialogFactory {
 		dialog.setContentView(view);
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 		// Width is the screen width minus 20dp converted to pixels.
-		lp.width = AppGlobals.screenWidth - DensityUtil.dipToPx(ctx, 20.0F);
+		lp.width = AppGlobals.screenWidth - DensityUtil.dip2px(ctx, 20.0F);
 		Window window = dialog.getWindow();
 		window.setAttributes(lp);
 		return dialog;
@@ -97,7 +97,7 @@ public final class DialogFactory {
 		// Back press cannot close this dialog, so OK is the only way out.
 		dialog.setCancelable(false);
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-		lp.width = AppGlobals.screenWidth - DensityUtil.dipToPx(ctx, 20.0F);
+		lp.width = AppGlobals.screenWidth - DensityUtil.dip2px(ctx, 20.0F);
 		Window window = dialog.getWindow();
 		window.setAttributes(lp);
 		return dialog;

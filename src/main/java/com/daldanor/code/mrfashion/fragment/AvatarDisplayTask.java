@@ -17,7 +17,7 @@ final class AvatarDisplayTask implements Runnable {
 	@Override
 	public void run() {
 		BitmapUtils imageUtils = new BitmapUtils(uploadTask.mineFragment.getActivity());
-		String url = "http://server.example/" + AppGlobals.currentUser.getPhoto();
+		String url = "http://server.example/" + AppGlobals.currentUser.getUserPhoto();
 		imageUtils.display(uploadTask.mineFragment.avatarView, url);
 	}
 }

@@ -28,7 +28,7 @@ final class BookNowClickListener implements View.OnClickListener {
         if (fragment.selectedDishes.size() > 0) {
             dishes.addAll(fragment.selectedDishes);
         } else {
-            packages.addAll(fragment.selectedMenus);
+            packages.addAll(fragment.packageGroups);
         }
         if (dishes.size() == 0 && packages.size() == 0) {
             ToastUtils.showToastOnTopActivity("请选择您的菜品");
@@ -36,18 +36,18 @@ final class BookNowClickListener implements View.OnClickListener {
             order = new Order();
             order.setDishes(dishes);
             order.setMenus(packages);
-            // One to four dishes cost the flat dishPrice. Beyond four, only the extra count is
-            // passed on, e.g. six dishes calls calcTotalPrice(2, dishPrice). With no dishes,
-            // menuPrice applies.
+            // One to four dishes cost the flat basePackageTotals. Beyond four, only the extra count
+            // is passed on, e.g. six dishes calls calcTotalPrice(2, basePackageTotals). With no
+            // dishes, packageTotals applies.
             if (dishes.size() > 0 && dishes.size() <= 4) {
-                order.setOrderAllFee(fragment.dishPrice);
+                order.setOrderAllFee(fragment.basePackageTotals);
             } else if (dishes.size() > 0 && dishes.size() > 4) {
-                order.setOrderAllFee(SpecialDishAndRecommentFragment.calcTotalPrice(dishes.size() - 4, fragment.dishPrice));
+                order.setOrderAllFee(SpecialDishAndRecommentFragment.calcTotalPrice(dishes.size() - 4, fragment.basePackageTotals));
             } else {
-                order.setOrderAllFee(fragment.menuPrice);
+                order.setOrderAllFee(fragment.packageTotals);
             }
-            order.setChefId(fragment.chef.getId());
-            order.setChefName(fragment.chef.getChefName());
+            order.setChefId(fragment.cooker.getId());
+            order.setChefName(fragment.cooker.getChefName());
             Intent intent = new Intent(fragment.getActivity(), BookNowActivity.class);
             intent.putExtra("order", order);
             fragment.startActivity(intent);

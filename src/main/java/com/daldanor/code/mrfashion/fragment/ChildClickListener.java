@@ -16,7 +16,7 @@ final class ChildClickListener implements ExpandableListView.OnChildClickListene
     @Override
     public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
             long id) {
-        fragment.selectGroup(groupPosition);
+        SpecialDishAndRecommentFragment.togglePackage(fragment, groupPosition);
         return false;
     }
 }

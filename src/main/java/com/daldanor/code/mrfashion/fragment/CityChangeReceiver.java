@@ -16,15 +16,15 @@ final class CityChangeReceiver extends BroadcastReceiver {
 
     /**
      * One-shot: the receiver unregisters itself on the first broadcast. City info loads only when
-     * no group is set yet. Home data reloads every time.
+     * no group is set yet. The fragment is told, so that onDestroy does not unregister it again.
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        fragment.titleBar.setCityName(AppGlobals.city);
+        fragment.titleBar.setTitle(AppGlobals.city);
         if (AppGlobals.currentGroup == null) {
-            fragment.loadCityInfo(AppGlobals.city);
+            fragment.queryData(AppGlobals.city);
         }
         fragment.getActivity().unregisterReceiver(this);
-        fragment.loadHomeData();
+        fragment.markReceiverUnregistered();
     }
 }

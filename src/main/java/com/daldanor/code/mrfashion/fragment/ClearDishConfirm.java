@@ -18,7 +18,7 @@ final class ClearDishConfirm implements ConfirmCallback {
 		// Clears the package selection and its adapter items before adding the dish, so only one
 		// kind stays selected.
 		listener.fragment.packageGroups.clear();
-		listener.fragment.packageAdapter.getItems().clear();
+		listener.fragment.packageAdapter.getCheckedStates().clear();
 		listener.fragment.packageAdapter.notifyDataSetChanged();
 		listener.fragment.selectedDishes.add(dish);
 		listener.fragment.updateCountText(listener.fragment.selectedDishes.size(),

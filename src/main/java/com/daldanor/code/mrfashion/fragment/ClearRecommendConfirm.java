@@ -19,7 +19,7 @@ final class ClearRecommendConfirm implements ConfirmCallback {
 		// Drops all dish selections, then keeps only the confirmed package, mirroring
 		// ClearDishConfirm.
 		listener.fragment.selectedDishes.clear();
-		listener.fragment.dishAdapter.getItems().clear();
+		listener.fragment.dishAdapter.getCheckedStates().clear();
 		listener.fragment.dishAdapter.notifyDataSetChanged();
 		listener.fragment.packageGroups.clear();
 		// The count is refreshed after clearing, so it shows zero selected.

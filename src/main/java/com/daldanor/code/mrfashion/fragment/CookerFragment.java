@@ -45,7 +45,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected String keyword;
 	
 	/** The range filter. */
-	ProductSummary rangeFilter = new ProductSummary();
+	ProductSummary categoryFilter = new ProductSummary();
 	
 	/** The city. */
 	String city;
@@ -100,7 +100,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.setRightText(getResources().getString(R.string.apply_for_cook));
 		this.titleBar.setSubtitle("");
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar));
-		this.titleBar.setLeftClickListener(new CookerSearchClickListener(this));
+		this.titleBar.setRightClickListener(new CookerSearchClickListener(this));
 		pullList = (PullToRefreshListView) view.findViewById(R.id.cooker_list);
 		adapter = new RecipeAdapter(items);
 		pullList.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// With no current group, no request is sent and the list keeps its current contents.
 		if (AppGlobals.currentGroup != null) {
 			// Always asks for page "1" with pageSize entries, so by default the first 10 chefs.
-			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, city, keyword,
+			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getTitle(), range, city, keyword,
 					new CookerFirstPageCallback(this, getActivity()));
 		}
 	}
@@ -158,7 +158,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected int pageNo = 1;
 
 	/** The start page. */
-	int startPage = 1;
+	int previousPageNo = 1;
 
 	/**
 	 * Load more data, if pull down, will load from the first page, if pull up.<br/>
@@ -168,14 +168,14 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// A visible header means a pull-down, which reloads the first page with the current
 		// filters. A pull-up requests page pageNo instead.
 		if (pullList.isHeaderShown()) {
-			loadData(rangeFilter.getTitle(), city, keyword);
+			loadData(categoryFilter.getTitle(), city, keyword);
 		} else {
-			String range = rangeFilter.getTitle();
+			String range = categoryFilter.getTitle();
 			String uesrCity = city;
 			String tag = keyword;
 			if (AppGlobals.currentGroup != null) {
 				// With pageNo 1 and pageSize 10, this asks for the first ten chefs.
-				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), range, uesrCity, tag,
+				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getTitle(), range, uesrCity, tag,
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}
@@ -238,7 +238,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 				allDistrict.setPrice("全城");
 				rangeList.add(allDistrict);
 				if (AppGlobals.currentGroup != null) {
-					rangeList.addAll(AppGlobals.currentGroup.getDistricts());
+					rangeList.addAll(AppGlobals.currentGroup.getItems());
 				}
 				// Both popups are anchored to the district_sort view inside rootView.
 				PopupPickerFactory.showBeanDropDown(getActivity(), rangeList, rootView.findViewById(R.id.district_sort), citySelectedListener, rangeCancelAction);

@@ -1,7 +1,7 @@
 package com.daldanor.code.mrfashion.fragment;
 
 /**
- * RetryAction that restarts the cooker list through loadInitial.
+ * RetryAction that gives the sort filter its inactive look again when its popup closes.
  */
 final class CookerReloadListener implements RetryAction {
     final CookerFragment fragment;
@@ -12,6 +12,6 @@ final class CookerReloadListener implements RetryAction {
 
     @Override
     public final void onAction() {
-        fragment.loadInitial();
+        fragment.resetSortFilter();
     }
 }

@@ -1,7 +1,7 @@
 package com.daldanor.code.mrfashion.fragment;
 
 /**
- * RetryAction that re-runs the cooker fragment's refresh.
+ * RetryAction that gives the district filter its inactive look again when its popup closes.
  */
 final class CookerRetryListener implements RetryAction {
     final CookerFragment fragment;
@@ -12,6 +12,6 @@ final class CookerRetryListener implements RetryAction {
 
     @Override
     public final void onAction() {
-        fragment.refresh();
+        fragment.resetDistrictFilter();
     }
 }

@@ -14,6 +14,6 @@ final class CookerSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.search();
+        fragment.openSearchCooker();
     }
 }

@@ -14,13 +14,13 @@ final class DialogDismissClickListener implements View.OnClickListener {
 
     /**
      * The dialog is closed only if it is showing. The call is always made, using whatever
-     * AppGlobals.pushToken holds.
+     * AppGlobals.servicePhone holds.
      */
     @Override
     public final void onClick(View v) {
         if (fragment.phoneDialog.isShowing()) {
             fragment.phoneDialog.dismiss();
         }
-        PhoneUtils.callPhone(fragment.getActivity(), AppGlobals.pushToken);
+        PhoneUtils.callPhone(fragment.getActivity(), AppGlobals.servicePhone);
     }
 }

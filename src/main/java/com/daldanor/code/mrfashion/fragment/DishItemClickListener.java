@@ -16,6 +16,6 @@ final class DishItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
             long arg3) {
-        fragment.selectDish(arg2);
+        SpecialDishAndRecommentFragment.toggleDish(fragment, arg2);
     }
 }

@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.fragment;
 import com.daldanor.code.mrfashion.model.Dish;
 
 /**
- * Forwards every selection unchanged to the fragment's selectDish.
+ * Forwards every selection unchanged to the fragment's requestDish.
  */
 final class DishSelectListener implements OrderSelectListener {
 	DishSelectListener(SpecialDishAndRecommentFragment fragment) {
@@ -14,6 +14,6 @@ final class DishSelectListener implements OrderSelectListener {
 
 	@Override
 	public void onSelect(Dish dish) {
-		fragment.selectDish(dish);
+		SpecialDishAndRecommentFragment.requestDish(fragment, dish);
 	}
 }

@@ -17,7 +17,7 @@ final class GroupClickListener implements ExpandableListView.OnGroupClickListene
     @Override
     public final boolean onGroupClick(ExpandableListView parent, View v,
             int groupPosition, long id) {
-        fragment.selectGroup(groupPosition);
+        SpecialDishAndRecommentFragment.togglePackage(fragment, groupPosition);
         return true;
     }
 }

@@ -32,7 +32,7 @@ final class HomeBannerCallback extends ApiCallback {
                     fragment.notices.add(item);
                 }
                 // Started only after the list is filled, so the timer reads the new notices.
-                fragment.startNoticeTimer();
+                fragment.showNotice();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,10 +34,10 @@ import com.daldanor.code.mrfashion.adapter.BannerPageAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.api.HttpHelper;
 import com.daldanor.code.mrfashion.component.DialogFactory;
-import com.daldanor.code.mrfashion.image.ImageFetcher;
+import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.model.Comment;
 import com.daldanor.code.mrfashion.model.ProductDetail;
-import com.daldanor.code.mrfashion.util.DensityUtils;
+import com.daldanor.code.mrfashion.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +94,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	 * @param param the parameter
 	 */
 	void queryData(String param) {
-		QueryDataCallback callback = new QueryDataCallback(this);
-		ChefApi.getInstance().queryData(param, callback);
+		HomeCityCallback callback = new HomeCityCallback(this);
+		ChefApi.getInstance().searchCityList(param, callback);
 	}
 
 	/**
@@ -141,8 +141,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	 * Loads the service phone number.
 	 */
 	void loadServicePhone() {
-		ServicePhoneCallback callback = new ServicePhoneCallback(this, getActivity());
-		ChefApi.getInstance().getSetting("kefu", callback);
+		HomeInfoCallback callback = new HomeInfoCallback(this, getActivity());
+		ChefApi.getInstance().getOtherInfo("kefu", callback);
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 				phone = buffer.toString();
 			}
 		}
-		phoneDialog = DialogFactory.createPhoneDialog(activity, phone, new PhoneDialogListener(this));
+		phoneDialog = DialogFactory.createMessageDialog(activity, phone, new DialogDismissClickListener(this));
 		phoneDialog.show();
 	}
 
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			Animation animation = new TranslateAnimation(0.0f, 0.0f, noticeText.getBottom(), noticeText.getTop());
 			animation.setDuration(300L);
 			animation.setFillAfter(true);
-			animation.setAnimationListener(new NoticeAnimationListener(this));
+			animation.setAnimationListener(new BannerAnimationListener(this));
 			noticeText.startAnimation(animation);
 		}
 	}
@@ -209,13 +209,13 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			// The tag stores the position, so the one shared click listener can tell which banner
 			// was tapped.
 			view.setTag(Integer.valueOf(i));
-			ImageFetcher.getInstance(getActivity())
-					.display(view, "http://api.example/" + banners.get(i).getImagePath());
+			ImageLoader.getInstance(getActivity())
+					.display(view, "http://api.example/" + banners.get(i).getSize());
 			bannerViews.add(view);
 		}
 		// 8 dp dots with a 4 dp left margin; at density 2.0 that is 16 px and 8 px.
-		int dotSize = DensityUtils.dpToPx(getActivity(), 8.0f);
-		int dotMargin = DensityUtils.dpToPx(getActivity(), 4.0f);
+		int dotSize = DensityUtil.dip2px(getActivity(), 8.0f);
+		int dotMargin = DensityUtil.dip2px(getActivity(), 4.0f);
 		dotsContainer.removeAllViews();
 		for (int i = 0; i < size; i++) {
 			View dot = new View(getActivity());
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		HomeListCallback callback = new HomeListCallback(this);
 		ChefApi.getInstance();
 		try {
-			HttpHelper.getInstance().request(HttpMethod.GET,
+			HttpHelper.getInstance().sendWithoutParams(HttpMethod.GET,
 					"http://api.example/chef-api-client-interface/chef/service/getBannerList", callback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		HomeBannerCallback callback2 = new HomeBannerCallback(this, getActivity());
 		ChefApi.getInstance();
 		try {
-			HttpHelper.getInstance().request(HttpMethod.GET,
+			HttpHelper.getInstance().sendWithoutParams(HttpMethod.GET,
 					"http://api.example/chef-api-client-interface/chef/service/getNoticeList", callback2);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -313,11 +313,13 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Listens for the city broadcast only while no city is known. The flag tells onDestroy
-		// whether to unregister.
+		// whether to unregister. A city known already loads its group right away.
 		if (TextUtils.isEmpty(AppGlobals.city)) {
 			IntentFilter filter = new IntentFilter("com.mrfashion.city.action");
 			getActivity().registerReceiver(cityReceiver, filter);
 			receiverRegistered = true;
+		} else if (AppGlobals.currentGroup == null) {
+			queryData(AppGlobals.city);
 		}
 	}
 
@@ -390,9 +392,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		startBannerTimer();
 	}
 	/**
-	 * The retry count.
+	 * Index of the notice shown.
 	 */
 	@SuppressWarnings("unused")
-	int retryCount = 0;
+	int noticeIndex = 0;
 
 }

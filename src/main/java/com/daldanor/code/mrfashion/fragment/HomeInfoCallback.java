@@ -10,7 +10,7 @@ import com.daldanor.code.mrfashion.component.ToastUtils;
 import org.json.JSONObject;
 
 /**
- * On success, stores other_value as the global push token and then refreshes the banners.
+ * On success, stores other_value as the global service phone and then shows it in the dialog.
  */
 final class HomeInfoCallback extends ApiCallback {
 	HomeInfoCallback(HomeFragment fragment, Activity activity) {
@@ -28,8 +28,8 @@ final class HomeInfoCallback extends ApiCallback {
 				obj.optString("id");
 				obj.optString("other_key");
 				String value = obj.optString("other_value");
-				AppGlobals.pushToken = value;
-				homeFragment.refreshBanners();
+				AppGlobals.servicePhone = value;
+				homeFragment.showServicePhoneDialog();
 			} else {
 				// Any result code other than "0" only shows the server's message. Malformed data
 				// is logged and ignored.

@@ -44,7 +44,7 @@ final class HomeListCallback extends ApiCallback {
                     item.setColor(subJson.optString("order_no"));
                     fragment.banners.add(item);
                 }
-                fragment.startBannerTimer();
+                fragment.buildBanners();
             } else {
                 ToastUtils.showToastOnTopActivity(response.resultDesc);
             }

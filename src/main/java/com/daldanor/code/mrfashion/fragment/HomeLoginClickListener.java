@@ -13,14 +13,14 @@ final class HomeLoginClickListener implements View.OnClickListener {
     }
 
     /**
-     * A null or empty pushToken counts as signed out and leads to login.
+     * A null or empty service phone is loaded first; a known one is shown in the dialog.
      */
     @Override
     public final void onClick(View v) {
-        if (TextUtils.isEmpty(AppGlobals.pushToken)) {
-            fragment.openLogin();
+        if (TextUtils.isEmpty(AppGlobals.servicePhone)) {
+            fragment.loadServicePhone();
         } else {
-            fragment.openUserCenter();
+            fragment.showServicePhoneDialog();
         }
     }
 }

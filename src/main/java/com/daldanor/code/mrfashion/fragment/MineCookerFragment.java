@@ -17,7 +17,7 @@ public class MineCookerFragment extends CookerFragment {
 		super.initViews(view);
 		this.titleBar.setRightText(getResources().getString(R.string.edit));
 		this.titleBar.setTitleRes(0);
-		this.titleBar.setRightTextRes(8);
+		this.titleBar.setRightVisibility(8);
 		view.findViewById(R.id.district_sort).setVisibility(View.GONE);
 		// Pull-down only; loadMore ignores anything but a header pull.
 		pullList.setMode(Mode.PULL_FROM_START);
@@ -40,7 +40,7 @@ public class MineCookerFragment extends CookerFragment {
 	@Override
 	public final void loadInitial() {
 		// Requires a logged-in user; a null currentUser throws here.
-		ChefApi.getInstance().getMyChefList(
+		ChefApi.getInstance().myChefList(
 				AppGlobals.currentUser.getUserId(), new CookerListCallback(this,
 						getActivity()));
 	}

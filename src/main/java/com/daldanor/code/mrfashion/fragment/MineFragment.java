@@ -50,7 +50,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	 * Sends AppGlobals.currentUser to the server, so call it only while a user is logged in.
 	 */
 	static void updateUserInfo(MineFragment fragment) {
-		UserInfoCallback callback = new UserInfoCallback(fragment,
+		AvatarUploadCallback callback = new AvatarUploadCallback(fragment,
 				fragment.getActivity());
 		ChefApi.getInstance().updateUserInfo(AppGlobals.currentUser, callback);
 	}
@@ -61,13 +61,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		// A throwaway ImageView lets the picker hand back its image as a drawable. A null view or
 		// drawable means no usable image, and only the super call runs.
 		ImageView iv = new ImageView(getActivity());
-		iv = imagePicker.resolveResult(requestCode, resultCode, data, iv,
+		iv = imagePicker.handleResult(requestCode, resultCode, data, iv,
 				getActivity());
 		if (iv == null || iv.getDrawable() == null) {
 			super.onActivityResult(requestCode, resultCode, data);
 			return;
 		}
-		photoBitmap = ImageUtils.toBitmap(iv.getDrawable());
+		photoBitmap = ImageUtils.drawableToBitmap(iv.getDrawable());
 		// The file name comes from the current time in milliseconds, e.g. 1234567890123.jpg.
 		final String fileName = System.currentTimeMillis() + ".jpg";
 		boolean success = ImageUtils.saveBitmap(photoBitmap, fileName);
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 			bitmapUtils.configDefaultLoadingImage(getResources().getDrawable(
 					R.drawable.ic_user_default));
 			// The stored avatar path is appended to a fixed base address.
-			String path = "http://files.example/" + AppGlobals.currentUser.getAvatarPath();
+			String path = "http://files.example/" + AppGlobals.currentUser.getUserPhoto();
 			bitmapUtils.display(avatarView, path);
 		} else {
 			rootView.findViewById(R.id.layout_user_detail).setVisibility(

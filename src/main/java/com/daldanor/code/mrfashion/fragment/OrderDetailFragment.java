@@ -108,14 +108,14 @@ public class OrderDetailFragment extends BaseFragment {
 		orderNoView.setText(order.getOrderNo());
 		contactNameView.setText(order.getRealName());
 		contactPhoneView.setText(order.getMobile());
-		// getAddress() and getCoupon() must not be null here. Name, phone and address are joined
+		// getAddress() and getCoupon() must not be null here. City, area and address are joined
 		// with no separator.
-		addressView.setText(order.getAddress().getReceiverName()
-				+ order.getAddress().getReceiverPhone()
-				+ order.getAddress().getDetailAddress());
+		addressView.setText(order.getAddress().getUnitName()
+				+ order.getAddress().getIngredients()
+				+ order.getAddress().getAddress());
 		totalView.setText("¥" + PriceUtils.formatPrice(order.getOrderAllFee()));
 		discountView.setText("-¥"
-				+ PriceUtils.formatPrice(order.getCoupon().getAmount()));
+				+ PriceUtils.formatPrice(order.getCoupon().getCouponFee()));
 		payView.setText("¥"
 				+ PriceUtils.formatPrice(order.getOrderRealFee()));
 		OrderStatus status = order.getStatus();

@@ -23,7 +23,7 @@ public class OrderFragment extends BaseFragment {
 	OrderListModuleFragment unfinishedFragment;
 	OrderListModuleFragment finishedFragment;
 
-	private void showChildFragment(Fragment page) {
+	void showChildFragment(Fragment page) {
 		FragmentTransaction transaction = getChildFragmentManager()
 				.beginTransaction();
 		transaction.replace(R.id.module_order, page);

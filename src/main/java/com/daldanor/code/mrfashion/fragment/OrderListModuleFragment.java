@@ -42,9 +42,13 @@ public abstract class OrderListModuleFragment extends BaseFragment {
 
 	static void updateOrder(OrderListModuleFragment fragment, Order order,
 			String value) {
-		OrderUpdateCallback callback = new OrderUpdateCallback(fragment,
+		PaymentCallback callback = new PaymentCallback(fragment,
 				fragment.getActivity(), value, order);
-		ChefApi.getInstance().updateOrder(order.getOrderId(), value, callback);
+		ChefApi.getInstance().updateOrderByPay(order.getId(), value, callback);
+	}
+
+	final void payWith(Order order, String payType) {
+		updateOrder(this, order, payType);
 	}
 
 	public final void loadOrders(int start, int pageSize, String status) {

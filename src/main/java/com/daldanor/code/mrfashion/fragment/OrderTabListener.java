@@ -15,10 +15,10 @@ final class OrderTabListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Each tab switch creates a new child fragment, so list contents and page position are not
 		// kept between switches.
-		if (checkedId == R.id.track_order_tab) {
+		if (checkedId == R.id.radio_order_unfinished) {
 			orderFragment.unfinishedFragment = new UnFinishedOrderFragment();
 			orderFragment.showChildFragment(orderFragment.unfinishedFragment);
-		} else if (checkedId == R.id.end_order_tab) {
+		} else if (checkedId == R.id.radio_order_finished) {
 			orderFragment.finishedFragment = new FinishedOrderFragment();
 			orderFragment.showChildFragment(orderFragment.finishedFragment);
 		}

@@ -6,7 +6,7 @@ import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.Order;
-import com.daldanor.code.mrfashion.third.pay.PayLauncher;
+import com.daldanor.code.mrfashion.pay.PayLauncher;
 
 final class PaymentCallback extends ApiCallback {
 	PaymentCallback(OrderListModuleFragment fragment,

@@ -12,13 +12,13 @@ final class PhotoChoiceListener implements TextSelectedCallback {
 
 	@Override
 	public void onTextSelected(String text, int position) {
-		// Row 0 opens the camera and row 1 the gallery. Any other row does nothing.
+		// Row 0 opens the gallery and row 1 the camera, as the labels say. Any other row does nothing.
 		if (position == 0) {
 			ImagePicker imagePicker = new ImagePicker();
-			imagePicker.openCamera(mineFragment.getActivity());
+			imagePicker.openGallery(mineFragment.getActivity());
 		} else if (position == 1) {
 			ImagePicker imagePicker = new ImagePicker();
-			imagePicker.openGallery(mineFragment.getActivity());
+			imagePicker.openCamera(mineFragment.getActivity());
 		}
 	}
 }

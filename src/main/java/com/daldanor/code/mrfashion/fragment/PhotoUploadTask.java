@@ -44,13 +44,13 @@ final class PhotoUploadTask implements Runnable {
 				// Only the first returned path is used. An empty array changes nothing.
 				if (imgJson.length() > 0) {
 					String photo = imgJson.optString(0);
-					AppGlobals.currentUser.setPhoto(photo);
+					AppGlobals.currentUser.setUserPhoto(photo);
 					UserDao userDao = UserDao.getInstance(mineFragment
 							.getActivity());
 					// The local user record is updated along with the in-memory user.
 					userDao.updateUser(AppGlobals.currentUser);
 					mineFragment.getActivity().runOnUiThread(new AvatarDisplayTask(this));
-					mineFragment.refreshAvatar();
+					MineFragment.updateUserInfo(mineFragment);
 				}
 			} else {
 				ToastUtils.showToastOnTopActivity(response.resultDesc);

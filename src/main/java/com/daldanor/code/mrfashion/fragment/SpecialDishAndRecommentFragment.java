@@ -75,7 +75,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 
 	DishToggleListener packageSelectListener = new RecommendCheckListener(this);
 
-	private void updateCountText(int selectedCount, int maxCount) {
+	void updateCountText(int selectedCount, int maxCount) {
 		// e.g. "拿手菜(0-12)" before any dish is chosen out of 12.
 		dishCountButton.setText("拿手菜(" + selectedCount + "-" + maxCount + ")");
 	}
@@ -107,7 +107,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 				return;
 			}
 		}
-		fragment.dishSelectListener.onItemChecked(
+		fragment.dishSelectListener.onCheck(
 				fragment.dishes.get(position), newChecked);
 		fragment.dishAdapter.notifyDataSetChanged();
 	}
@@ -115,10 +115,10 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	static void requestDish(SpecialDishAndRecommentFragment fragment,
 			Dish dish) {
 		// Needs a logged-in user; currentUser is dereferenced.
-		DishRequestCallback callback = new DishRequestCallback(fragment, dish);
-		ChefApi.getInstance().requestDish(dish.getDishId(),
+		FavoriteCallback callback = new FavoriteCallback(fragment, dish);
+		ChefApi.getInstance().addUserLoveDish(dish.getId(),
 				AppGlobals.currentUser.getUserId(),
-				fragment.cooker.getChefId(), callback);
+				fragment.cooker.getId(), callback);
 	}
 
 	// Only one package can be checked at a time

@@ -16,7 +16,7 @@ final class SpecialTabListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Exactly one list is visible. The main tab shows dishes and the other tab shows packages.
 		// Any other id changes nothing.
-		if (checkedId == R.id.special_tab_main) {
+		if (checkedId == R.id.radio_dish) {
 			fragment.dishListView.setVisibility(View.VISIBLE);
 			fragment.packageListView.setVisibility(View.GONE);
 		} else if (checkedId == R.id.special_tab_other) {

@@ -31,8 +31,8 @@ final class LocationReceiver implements BDLocationListener {
         String city = location.getCity();
 
         AppGlobals.city = city;
-        AppGlobals.latitude = helper.longitude;
-        AppGlobals.longitude = helper.latitude;
+        AppGlobals.latitude = helper.latitude;
+        AppGlobals.longitude = helper.longitude;
         
         // Only sent when the city is non-empty. The intent carries no extras, so the city is read
         // from AppGlobals.city.

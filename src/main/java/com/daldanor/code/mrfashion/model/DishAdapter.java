@@ -96,11 +96,11 @@ public final class DishAdapter extends BaseAdapter {
 			// new ones are added.
 			viewHolder.imageContainer.removeAllViews();
 			// Each photo is a 90dp square with a 20dp left margin.
-			int width = DensityUtil.dipToPx(parent.getContext(), 90.0F);
+			int width = DensityUtil.dip2px(parent.getContext(), 90.0F);
 			for (int i = 0; i < dish.photos.size(); i++) {
 				ImageView imageView = new ImageView(parent.getContext());
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
-				layoutParams.leftMargin = DensityUtil.dipToPx(parent.getContext(), 20.0F);
+				layoutParams.leftMargin = DensityUtil.dip2px(parent.getContext(), 20.0F);
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				imageView.setLayoutParams(layoutParams);
 				ImageLoader.getInstance(parent.getContext()).display(

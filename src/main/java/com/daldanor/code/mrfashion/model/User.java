@@ -44,6 +44,10 @@ public final class User implements Serializable {
 		return this.id;
 	}
 
+	public final String getUserId() {
+		return this.id;
+	}
+
 	public final void setId(String paramString) {
 		this.id = paramString;
 	}

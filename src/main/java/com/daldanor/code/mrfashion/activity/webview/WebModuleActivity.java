@@ -31,7 +31,7 @@ public abstract class WebModuleActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.web_module);
 		this.initTitleBar();
-		this.titleBar.setBackClickListener(new BackButtonListener(this));
+		this.titleBar.setLeftClickListener(new BackButtonListener(this));
 		this.initTitle();
 		this.progressBar = (ProgressBar)findViewById(R.id.web_progress);
 		this.webView = (WebView)findViewById(R.id.web_module);

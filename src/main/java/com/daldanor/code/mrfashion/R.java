@@ -1,4 +1,0 @@
-package com.daldanor.code.mrfashion;
-
-public final class R {
-}

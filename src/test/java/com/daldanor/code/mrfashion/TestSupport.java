@@ -1,0 +1,95 @@
+package com.daldanor.code.mrfashion;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+
+/**
+ * Test helpers: starts the server stand-in (stubs/server) once per test JVM as a process of its
+ * own, lets the main looper and the network finish, and reads what the server holds.
+ */
+public final class TestSupport {
+	private static Process server;
+
+	private TestSupport() {
+	}
+
+	/** Starts the server stand-in unless this JVM has done so, and clears its changed state. */
+	public static synchronized void startServer() throws Exception {
+		if (server == null) {
+			String sep = File.pathSeparator;
+			String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+			List<String> first = new ArrayList<String>();
+			List<String> rest = new ArrayList<String>();
+			for (String entry : cp.split(sep))
+				(entry.contains("org" + File.separator + "json") ? first : rest).add(entry);
+			first.addAll(rest);
+			ProcessBuilder builder = new ProcessBuilder(
+					new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+					String.join(sep, first), "stubs.server.StubServer");
+			builder.redirectErrorStream(true);
+			builder.redirectOutput(new File("target/stub-server.log"));
+			server = builder.start();
+			Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+			long end = System.currentTimeMillis() + 30000;
+			while (true) {
+				try (Socket socket = new Socket("127.0.0.1", 80)) {
+					break;
+				} catch (Exception e) {
+					if (System.currentTimeMillis() > end || !server.isAlive())
+						throw new IllegalStateException("server stand-in did not start, see target/stub-server.log");
+					Thread.sleep(100);
+				}
+			}
+		}
+		call("POST", "/stub/reset", "{}");
+	}
+
+	/** Runs the main looper until the condition holds (network replies arrive from worker threads). */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("condition not met in time");
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Calls the server stand-in directly, as a test's own request; answers the parsed reply. */
+	public static JSONObject call(String method, String path, String body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example" + path).openConnection();
+		connection.setRequestMethod(method);
+		if (body != null) {
+			connection.setDoOutput(true);
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(body.getBytes(StandardCharsets.UTF_8));
+			}
+		}
+		try (InputStream in = connection.getInputStream()) {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			in.transferTo(bytes);
+			return new JSONObject(bytes.toString("UTF-8"));
+		}
+	}
+}

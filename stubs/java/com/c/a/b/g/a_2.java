@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the WeChat SDK's API object (the name g.a_2 as the code calls it; billing). The
+ * stand-in WeChat counts as installed and able to pay. a(request) answers a pay request the way
+ * WeChat does, by opening the app's .wxapi.WXPayEntryActivity with the answer: cancelled (-2), or
+ * paid (0) once a test has called c.setPaid(true). a(intent, handler) reads such an answer back
+ * and hands it to the handler.
+ */
+package com.c.a.b.g;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class a_2 {
+	private static final String COMMAND_TYPE = "wx_command_type";
+	private static final String ERR_CODE = "wx_err_code";
+
+	private final Context context;
+
+	a_2(Context context) {
+		this.context = context;
+	}
+
+	public boolean a(com.c.a.b.f.a_2 request) {
+		Intent intent = new Intent();
+		intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.putExtra(COMMAND_TYPE, 5);
+		intent.putExtra(ERR_CODE, c.paid ? 0 : -2);
+		context.startActivity(intent);
+		return true;
+	}
+
+	public boolean a() {
+		return true;
+	}
+
+	public int b() {
+		// the first WeChat version that pays
+		return 0x22000001;
+	}
+
+	public boolean a(Intent intent, b handler) {
+		if (intent == null || intent.getIntExtra(COMMAND_TYPE, 0) != 5) {
+			return false;
+		}
+		handler.a(new com.c.a.b.f.b(intent.getIntExtra(ERR_CODE, -2)));
+		return true;
+	}
+}
