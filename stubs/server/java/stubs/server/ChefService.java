@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ChefService {
@@ -49,13 +50,13 @@ final class ChefService {
 	final List<JSONObject> feedback = new ArrayList<>();
 	final List<String> uploads = new ArrayList<>();
 
-	ChefService(JSONObject data) {
+	ChefService(JSONObject data) throws JSONException {
 		this.data = data;
 		reset();
 	}
 
 	/** Back to the data file: only its users and comments, nothing the app made. */
-	synchronized void reset() {
+	synchronized void reset() throws JSONException {
 		nextId = 1;
 		for (List<?> l : List.of(sms, addresses, favourites, likes, coupons, orders, comments, feedback, uploads)) {
 			l.clear();
@@ -80,7 +81,7 @@ final class ChefService {
 		}
 	}
 
-	synchronized JSONObject state() {
+	synchronized JSONObject state() throws JSONException {
 		JSONObject s = new JSONObject();
 		JSONArray us = new JSONArray();
 		for (JSONObject u : users.values()) {
@@ -104,7 +105,7 @@ final class ChefService {
 	}
 
 	/** Runs one endpoint; the result is the reply's data. */
-	synchronized Object call(String name, JSONObject r) {
+	synchronized Object call(String name, JSONObject r) throws JSONException {
 		switch (name) {
 		case "sendSMSVerification": return sendSms(r);
 		case "userLogin": return login(r);
@@ -149,7 +150,7 @@ final class ChefService {
 
 	// ---- accounts and SMS ----
 
-	private JSONObject newUser(String phone, String passwordMd5) {
+	private JSONObject newUser(String phone, String passwordMd5) throws JSONException {
 		String id = String.valueOf(nextId++);
 		JSONObject user = new JSONObject();
 		user.put("id", id);
@@ -167,7 +168,7 @@ final class ChefService {
 		return user;
 	}
 
-	private JSONObject userByName(String phone) {
+	private JSONObject userByName(String phone) throws JSONException {
 		for (JSONObject u : users.values()) {
 			if (u.getString("user_name").equals(phone)) {
 				return u;
@@ -176,7 +177,7 @@ final class ChefService {
 		return null;
 	}
 
-	private JSONObject user(String id) {
+	private JSONObject user(String id) throws JSONException {
 		JSONObject u = users.get(id);
 		if (u == null) {
 			throw new Fail("用户不存在，请重新登录");
@@ -184,11 +185,11 @@ final class ChefService {
 		return u;
 	}
 
-	private static boolean isPhone(String phone) {
+	private static boolean isPhone(String phone) throws JSONException {
 		return phone.matches("1\\d{10}");
 	}
 
-	private JSONObject sendSms(JSONObject r) {
+	private JSONObject sendSms(JSONObject r) throws JSONException {
 		String phone = r.optString("phone").trim();
 		if (!isPhone(phone)) {
 			throw new Fail("手机号码格式不正确");
@@ -206,7 +207,7 @@ final class ChefService {
 	}
 
 	/** Checks a code sent to this phone and uses it up. */
-	private void useSmsCode(String phone, String msgId, String code) {
+	private void useSmsCode(String phone, String msgId, String code) throws JSONException {
 		for (JSONObject s : sms) {
 			if (s.getString("id").equals(msgId) && s.getString("phone").equals(phone)) {
 				if (s.getBoolean("used") || System.currentTimeMillis() - s.getLong("time") > 10 * 60 * 1000) {
@@ -222,11 +223,11 @@ final class ChefService {
 		throw new Fail("请先获取验证码");
 	}
 
-	private static boolean isPassword(String password) {
+	private static boolean isPassword(String password) throws JSONException {
 		return password.matches("[A-Za-z0-9]{6,30}");
 	}
 
-	private JSONObject login(JSONObject r) {
+	private JSONObject login(JSONObject r) throws JSONException {
 		JSONObject user = userByName(r.optString("user_name").trim());
 		if (user == null || !r.optString("user_password").equalsIgnoreCase(passwords.get(user.getString("id")))) {
 			throw new Fail("用户名或密码错误");
@@ -234,7 +235,7 @@ final class ChefService {
 		return user;
 	}
 
-	private JSONObject register(JSONObject r) {
+	private JSONObject register(JSONObject r) throws JSONException {
 		String phone = r.optString("user_name").trim();
 		String password = r.optString("user_password");
 		if (!isPhone(phone)) {
@@ -250,7 +251,7 @@ final class ChefService {
 		return newUser(phone, md5(password));
 	}
 
-	private JSONObject resetPassword(JSONObject r) {
+	private JSONObject resetPassword(JSONObject r) throws JSONException {
 		String phone = r.optString("user_name").trim();
 		String password = r.optString("new_user_password");
 		JSONObject user = userByName(phone);
@@ -265,13 +266,13 @@ final class ChefService {
 		return user;
 	}
 
-	private JSONObject updateUserInfo(JSONObject r) {
+	private JSONObject updateUserInfo(JSONObject r) throws JSONException {
 		JSONObject user = user(r.optString("id"));
 		user.put("user_photo", r.optString("user_photo"));
 		return user;
 	}
 
-	static String md5(String text) {
+	static String md5(String text) throws JSONException {
 		try {
 			StringBuilder sb = new StringBuilder();
 			for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -285,7 +286,7 @@ final class ChefService {
 
 	// ---- settings, cities, areas ----
 
-	private JSONObject otherInfo(JSONObject r) {
+	private JSONObject otherInfo(JSONObject r) throws JSONException {
 		String key = r.optString("other_key");
 		JSONObject other = data.getJSONObject("other");
 		if (!other.has(key)) {
@@ -295,7 +296,7 @@ final class ChefService {
 	}
 
 	/** Cities whose name contains the text or is contained in it ("上海" / "上海市"); all for "". */
-	private JSONArray cities(String search) {
+	private JSONArray cities(String search) throws JSONException {
 		JSONArray result = new JSONArray();
 		JSONArray cities = data.getJSONArray("cities");
 		for (int i = 0; i < cities.length(); i++) {
@@ -309,7 +310,7 @@ final class ChefService {
 	}
 
 	/** The city by its id or its name (the app sends the name where it says id). */
-	private JSONObject city(String idOrName) {
+	private JSONObject city(String idOrName) throws JSONException {
 		JSONArray cities = data.getJSONArray("cities");
 		for (int i = 0; i < cities.length(); i++) {
 			JSONObject c = cities.getJSONObject(i);
@@ -320,7 +321,7 @@ final class ChefService {
 		return null;
 	}
 
-	private JSONArray areas(String cityId) {
+	private JSONArray areas(String cityId) throws JSONException {
 		JSONObject city = city(cityId);
 		if (city == null) {
 			throw new Fail("该城市暂未开通服务");
@@ -336,7 +337,7 @@ final class ChefService {
 		return result;
 	}
 
-	private String areaName(String areaId) {
+	private String areaName(String areaId) throws JSONException {
 		JSONArray cities = data.getJSONArray("cities");
 		for (int i = 0; i < cities.length(); i++) {
 			JSONArray areas = cities.getJSONObject(i).getJSONArray("areas");
@@ -349,20 +350,20 @@ final class ChefService {
 		return "";
 	}
 
-	private static JSONArray sorted(JSONArray items, String key) {
+	private static JSONArray sorted(JSONArray items, String key) throws JSONException {
 		List<JSONObject> list = new ArrayList<>();
 		for (int i = 0; i < items.length(); i++) {
 			JSONObject o = new JSONObject(items.getJSONObject(i).toString());
 			o.put("create_time", 1430000000000L);
 			list.add(o);
 		}
-		list.sort(Comparator.comparingInt(o -> Integer.parseInt(o.getString(key))));
+		list.sort(Comparator.comparingInt(o -> Integer.parseInt(o.optString(key))));
 		return new JSONArray(list);
 	}
 
 	// ---- chefs and dishes ----
 
-	private List<JSONObject> allChefs() {
+	private List<JSONObject> allChefs() throws JSONException {
 		List<JSONObject> list = new ArrayList<>();
 		JSONArray chefs = data.getJSONArray("chefs");
 		for (int i = 0; i < chefs.length(); i++) {
@@ -371,7 +372,7 @@ final class ChefService {
 		return list;
 	}
 
-	private JSONObject chef(String id) {
+	private JSONObject chef(String id) throws JSONException {
 		for (JSONObject c : allChefs()) {
 			if (c.getString("id").equals(id)) {
 				return c;
@@ -380,7 +381,7 @@ final class ChefService {
 		throw new Fail("该厨师不存在");
 	}
 
-	private JSONObject dishJson(String id) {
+	private JSONObject dishJson(String id) throws JSONException {
 		JSONArray dishes = data.getJSONArray("dishes");
 		for (int i = 0; i < dishes.length(); i++) {
 			JSONObject d = dishes.getJSONObject(i);
@@ -395,7 +396,7 @@ final class ChefService {
 	}
 
 	/** How many "a|b" keys end with the given "|b". */
-	private static int count(List<String> keys, String suffix) {
+	private static int count(List<String> keys, String suffix) throws JSONException {
 		int n = 0;
 		for (String k : keys) {
 			if (k.endsWith(suffix)) {
@@ -406,7 +407,7 @@ final class ChefService {
 	}
 
 	/** The texts of an array (read one by one: org.json as Android has it is not iterable). */
-	private static List<String> strings(JSONArray array) {
+	private static List<String> strings(JSONArray array) throws JSONException {
 		List<String> list = new ArrayList<>();
 		for (int i = 0; i < array.length(); i++) {
 			list.add(array.getString(i));
@@ -414,7 +415,7 @@ final class ChefService {
 		return list;
 	}
 
-	private JSONObject menu(JSONArray groups) {
+	private JSONObject menu(JSONArray groups) throws JSONException {
 		JSONObject menu = new JSONObject();
 		for (int g = 0; g < groups.length() && g < 3; g++) {
 			JSONArray list = new JSONArray();
@@ -426,7 +427,7 @@ final class ChefService {
 		return menu;
 	}
 
-	private int orderCount(JSONObject chef) {
+	private int orderCount(JSONObject chef) throws JSONException {
 		int n = chef.getInt("order_count");
 		for (JSONObject o : orders) {
 			if (o.optString("chef_id").equals(chef.getString("id")) && o.getInt("status") != 0) {
@@ -436,7 +437,7 @@ final class ChefService {
 		return n;
 	}
 
-	private int commentCount(String chefId) {
+	private int commentCount(String chefId) throws JSONException {
 		int n = 0;
 		for (JSONObject c : comments) {
 			if (c.getString("chef_id").equals(chefId)) {
@@ -447,7 +448,7 @@ final class ChefService {
 	}
 
 	/** A chef as the app's ChefInfo parses it; is_collect for the given user. */
-	private JSONObject chefJson(JSONObject c, String userId) {
+	private JSONObject chefJson(JSONObject c, String userId) throws JSONException {
 		String id = c.getString("id");
 		JSONObject city = city(c.getString("city_id"));
 		JSONObject chef = new JSONObject();
@@ -498,7 +499,7 @@ final class ChefService {
 		return chef;
 	}
 
-	private List<JSONObject> chefsInCity(String cityId) {
+	private List<JSONObject> chefsInCity(String cityId) throws JSONException {
 		JSONObject city = city(cityId);
 		if (city == null) {
 			throw new Fail("该城市暂未开通服务");
@@ -512,7 +513,7 @@ final class ChefService {
 		return list;
 	}
 
-	private static int number(String text, int fallback) {
+	private static int number(String text, int fallback) throws JSONException {
 		try {
 			return Integer.parseInt(text.trim());
 		} catch (NumberFormatException e) {
@@ -524,7 +525,7 @@ final class ChefService {
 	 * Filters by city, area and popularity, sorts by order_type (1 most orders, 2 most comments,
 	 * 3 highest level; none: as listed) and pages; past the last page the list is empty.
 	 */
-	private JSONArray chefList(JSONObject r) {
+	private JSONArray chefList(JSONObject r) throws JSONException {
 		List<JSONObject> list = new ArrayList<>();
 		String area = r.optString("service_area_id");
 		for (JSONObject c : chefsInCity(r.optString("service_city_id"))) {
@@ -536,14 +537,14 @@ final class ChefService {
 		String sort = r.optString("order_type");
 		String key = "1".equals(sort) ? "order_count" : "2".equals(sort) ? "comment_count" : "3".equals(sort) ? "chef_level" : null;
 		if (key != null) {
-			list.sort(Comparator.comparingInt((JSONObject c) -> Integer.parseInt(c.getString(key))).reversed());
+			list.sort(Comparator.comparingInt((JSONObject c) -> Integer.parseInt(c.optString(key))).reversed());
 		}
 		int size = Math.max(1, number(r.optString("page_size"), 10));
 		int from = (Math.max(1, number(r.optString("page_no"), 1)) - 1) * size;
 		return new JSONArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
 	}
 
-	private JSONArray searchChefs(JSONObject r) {
+	private JSONArray searchChefs(JSONObject r) throws JSONException {
 		String text = r.optString("search_str").trim();
 		JSONArray result = new JSONArray();
 		for (JSONObject c : chefsInCity(r.optString("service_city_id"))) {
@@ -554,7 +555,7 @@ final class ChefService {
 		return result;
 	}
 
-	private boolean isBooked(String chefId, String reservationTime) {
+	private boolean isBooked(String chefId, String reservationTime) throws JSONException {
 		for (JSONObject o : orders) {
 			int status = o.getInt("status");
 			if (o.optString("chef_id").equals(chefId) && o.optString("reservation_time").equals(reservationTime)
@@ -566,7 +567,7 @@ final class ChefService {
 	}
 
 	/** Accepting chefs serving the area who are free at that time, most orders first. */
-	private JSONArray recommendChefs(JSONObject r) {
+	private JSONArray recommendChefs(JSONObject r) throws JSONException {
 		String area = r.optString("service_area_id");
 		String time = r.optString("reservationTime");
 		List<JSONObject> list = new ArrayList<>();
@@ -576,22 +577,22 @@ final class ChefService {
 				list.add(chefJson(c, ""));
 			}
 		}
-		list.sort(Comparator.comparingInt((JSONObject c) -> Integer.parseInt(c.getString("order_count"))).reversed());
+		list.sort(Comparator.comparingInt((JSONObject c) -> Integer.parseInt(c.optString("order_count"))).reversed());
 		return new JSONArray(list);
 	}
 
-	private JSONArray commentList(String chefId) {
+	private JSONArray commentList(String chefId) throws JSONException {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject c : comments) {
 			if (c.getString("chef_id").equals(chefId) && "1".equals(c.getString("is_show"))) {
 				list.add(c);
 			}
 		}
-		list.sort(Comparator.comparingLong((JSONObject c) -> c.getLong("create_time")).reversed());
+		list.sort(Comparator.comparingLong((JSONObject c) -> c.optLong("create_time")).reversed());
 		return new JSONArray(list);
 	}
 
-	private String collect(JSONObject r) {
+	private String collect(JSONObject r) throws JSONException {
 		user(r.optString("user_id"));
 		String key = r.optString("user_id") + "|" + chef(r.optString("chef_id")).getString("id");
 		if (!favourites.remove(key)) {
@@ -600,7 +601,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	private JSONArray myChefs(String userId) {
+	private JSONArray myChefs(String userId) throws JSONException {
 		user(userId);
 		JSONArray result = new JSONArray();
 		for (int i = favourites.size() - 1; i >= 0; i--) {
@@ -612,7 +613,7 @@ final class ChefService {
 		return result;
 	}
 
-	private JSONObject loveDish(JSONObject r) {
+	private JSONObject loveDish(JSONObject r) throws JSONException {
 		user(r.optString("user_id"));
 		String key = r.optString("user_id") + "|" + dishJson(r.optString("dish_id")).getString("id");
 		boolean removed = likes.remove(key);
@@ -623,7 +624,7 @@ final class ChefService {
 	}
 
 	/** "MM-dd" of a date sent as "MM-dd" or "yyyy-MM-dd"; today when empty. */
-	private static String monthDay(String date) {
+	private static String monthDay(String date) throws JSONException {
 		date = date.trim();
 		if (date.isEmpty()) {
 			return new SimpleDateFormat("MM-dd").format(new Date());
@@ -632,7 +633,7 @@ final class ChefService {
 	}
 
 	/** The chef's free slots on that day. */
-	private JSONArray reservationTimes(JSONObject r) {
+	private JSONArray reservationTimes(JSONObject r) throws JSONException {
 		JSONObject chef = chef(r.optString("chef_id"));
 		String day = monthDay(r.optString("date"));
 		JSONArray slots = data.getJSONArray("reservation_times");
@@ -648,7 +649,7 @@ final class ChefService {
 
 	// ---- addresses ----
 
-	private JSONArray addressList(String userId) {
+	private JSONArray addressList(String userId) throws JSONException {
 		user(userId);
 		JSONArray result = new JSONArray();
 		for (JSONObject a : addresses) {
@@ -659,7 +660,7 @@ final class ChefService {
 		return result;
 	}
 
-	private void setDefault(JSONObject address) {
+	private void setDefault(JSONObject address) throws JSONException {
 		for (JSONObject a : addresses) {
 			if (a.getString("user_id").equals(address.getString("user_id"))) {
 				a.put("status", a == address ? "1" : "0");
@@ -669,7 +670,7 @@ final class ChefService {
 
 	private static final String[] ADDRESS_FIELDS = {"real_name", "mobile", "city_id", "city_name", "area_id", "area_name", "address"};
 
-	private String addAddress(JSONObject r) {
+	private String addAddress(JSONObject r) throws JSONException {
 		user(r.optString("user_id"));
 		if (r.optString("real_name").trim().isEmpty() || r.optString("address").trim().isEmpty()) {
 			throw new Fail("请填写完整的地址信息");
@@ -693,7 +694,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	private JSONObject address(String id, String userId) {
+	private JSONObject address(String id, String userId) throws JSONException {
 		for (JSONObject a : addresses) {
 			if (String.valueOf(a.getInt("id")).equals(id) && (userId == null || a.getString("user_id").equals(userId))) {
 				return a;
@@ -706,7 +707,7 @@ final class ChefService {
 	 * Saves the fields sent. A "make default" request that carries no plausible mobile number
 	 * only moves the default and keeps the stored fields.
 	 */
-	private String updateAddress(JSONObject r) {
+	private String updateAddress(JSONObject r) throws JSONException {
 		JSONObject a = address(r.optString("user_address_id"), r.optString("user_id"));
 		if (isPhone(r.optString("mobile").trim())) {
 			for (String f : ADDRESS_FIELDS) {
@@ -723,7 +724,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	private String deleteAddress(JSONObject r) {
+	private String deleteAddress(JSONObject r) throws JSONException {
 		JSONObject a = address(r.optString("user_address_id"), null);
 		addresses.remove(a);
 		if ("1".equals(a.getString("status"))) {
@@ -740,7 +741,7 @@ final class ChefService {
 	// ---- coupons ----
 
 	/** Expired coupons that were never used read as "4". */
-	private JSONObject couponJson(JSONObject c) {
+	private JSONObject couponJson(JSONObject c) throws JSONException {
 		if ("2".equals(c.getString("coupon_status")) && c.getLong("effective_end_time") < System.currentTimeMillis()) {
 			c.put("coupon_status", "4");
 		}
@@ -748,7 +749,7 @@ final class ChefService {
 	}
 
 	/** The user's coupons, usable ones first, newest first; with order_price only those usable for it. */
-	private JSONArray couponList(JSONObject r) {
+	private JSONArray couponList(JSONObject r) throws JSONException {
 		String userId = r.optString("user_id");
 		user(userId);
 		String price = r.optString("order_price");
@@ -763,11 +764,11 @@ final class ChefService {
 			}
 		}
 		Collections.reverse(list);
-		list.sort(Comparator.comparing((JSONObject c) -> !"2".equals(c.getString("coupon_status"))));
+		list.sort(Comparator.comparing((JSONObject c) -> !"2".equals(c.optString("coupon_status"))));
 		return new JSONArray(list);
 	}
 
-	private JSONObject exchangeCoupon(JSONObject r) {
+	private JSONObject exchangeCoupon(JSONObject r) throws JSONException {
 		String userId = r.optString("user_id");
 		user(userId);
 		String code = r.optString("coupon_code").trim();
@@ -810,7 +811,7 @@ final class ChefService {
 
 	private static final String[] PAY_NAMES = {"", "微信支付", "支付宝支付", "货到付款"};
 
-	private JSONObject offer(String productId) {
+	private JSONObject offer(String productId) throws JSONException {
 		JSONObject offers = data.getJSONObject("offers");
 		for (String group : new String[] {"list", "menu"}) {
 			JSONArray list = offers.getJSONArray(group);
@@ -823,7 +824,7 @@ final class ChefService {
 		throw new Fail("该产品不存在");
 	}
 
-	private static BigDecimal money(String text) {
+	private static BigDecimal money(String text) throws JSONException {
 		try {
 			return new BigDecimal(text.trim());
 		} catch (NumberFormatException e) {
@@ -831,13 +832,13 @@ final class ChefService {
 		}
 	}
 
-	private void log(JSONObject order, String operation) {
+	private void log(JSONObject order, String operation) throws JSONException {
 		String id = order.getString("id");
 		history.computeIfAbsent(id, k -> new JSONArray()).put(new JSONObject().put("id", nextId++)
 				.put("order_id", Integer.parseInt(id)).put("order_operation", operation).put("create_time", System.currentTimeMillis()));
 	}
 
-	private JSONObject addOrder(JSONObject r) {
+	private JSONObject addOrder(JSONObject r) throws JSONException {
 		JSONObject user = user(r.optString("user_id"));
 		String type = r.optString("order_type");
 		String payType = r.optString("pay_type");
@@ -921,7 +922,7 @@ final class ChefService {
 		return o;
 	}
 
-	JSONObject order(String id) {
+	JSONObject order(String id) throws JSONException {
 		for (JSONObject o : orders) {
 			if (o.getString("id").equals(id)) {
 				return o;
@@ -931,7 +932,7 @@ final class ChefService {
 	}
 
 	/** Unfinished: 待支付, 待服务, 服务中; finished: 交易取消, 服务完成, 评论完成. Newest first. */
-	private JSONArray orderList(JSONObject r) {
+	private JSONArray orderList(JSONObject r) throws JSONException {
 		String userId = r.optString("user_id");
 		user(userId);
 		boolean finished = "1".equals(r.optString("is_complete"));
@@ -948,13 +949,13 @@ final class ChefService {
 		return new JSONArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
 	}
 
-	private JSONArray orderHistory(String orderId) {
+	private JSONArray orderHistory(String orderId) throws JSONException {
 		order(orderId);
 		return history.getOrDefault(orderId, new JSONArray());
 	}
 
 	/** The user's own changes: cancel ("0") a 待支付 or 待服务 order, or mark a 待支付 order paid ("2"). */
-	private String updateOrder(JSONObject r) {
+	private String updateOrder(JSONObject r) throws JSONException {
 		JSONObject o = order(r.optString("order_id"));
 		int status = o.getInt("status");
 		String target = r.optString("status");
@@ -975,7 +976,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	private String updateOrderByPay(JSONObject r) {
+	private String updateOrderByPay(JSONObject r) throws JSONException {
 		JSONObject o = order(r.optString("order_id"));
 		String payType = r.optString("pay_type");
 		if (!payType.matches("[1-3]")) {
@@ -996,7 +997,7 @@ final class ChefService {
 	 * Parameters for the WeChat pay request of an unpaid order. No merchant account stands
 	 * behind them: they are signed here with a local key only.
 	 */
-	private JSONObject weixinPayParam(JSONObject r) {
+	private JSONObject weixinPayParam(JSONObject r) throws JSONException {
 		JSONObject o = null;
 		for (JSONObject order : orders) {
 			if (order.getString("order_no").equals(r.optString("order_no"))) {
@@ -1023,7 +1024,7 @@ final class ChefService {
 	}
 
 	/** The chef's side, which the app lacks: 待服务 or 服务中 moves on to 服务完成. */
-	synchronized JSONObject serve(String orderId) {
+	synchronized JSONObject serve(String orderId) throws JSONException {
 		JSONObject o = order(orderId);
 		int status = o.getInt("status");
 		if (status != 2 && status != 3) {
@@ -1039,7 +1040,7 @@ final class ChefService {
 
 	// ---- comments, feedback, uploads ----
 
-	private String addComment(JSONObject r) {
+	private String addComment(JSONObject r) throws JSONException {
 		JSONObject user = user(r.optString("user_id"));
 		JSONObject o = order(r.optString("order_id"));
 		if (!o.getString("user_id").equals(user.getString("id"))) {
@@ -1087,7 +1088,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	private String addFeedback(JSONObject r) {
+	private String addFeedback(JSONObject r) throws JSONException {
 		if (r.optString("content").trim().isEmpty()) {
 			throw new Fail("请输入反馈内容");
 		}
@@ -1097,7 +1098,7 @@ final class ChefService {
 		return "ok";
 	}
 
-	synchronized void uploaded(String path) {
+	synchronized void uploaded(String path) throws JSONException {
 		uploads.add(path);
 	}
 }

@@ -31,6 +31,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -92,7 +93,7 @@ public final class StubServer {
 		}
 	}
 
-	public static synchronized void stop() {
+	public static synchronized void stop() throws JSONException {
 		if (http != null) {
 			http.stop(0);
 			https.stop(0);
@@ -139,7 +140,7 @@ public final class StubServer {
 	}
 
 	/** The app's reply envelope; code "0" carries data, any other code a text the app shows. */
-	static byte[] envelope(String code, String desc, Object data) {
+	static byte[] envelope(String code, String desc, Object data) throws JSONException {
 		JSONObject reply = new JSONObject();
 		synchronized (StubServer.class) {
 			reply.put("request_id", String.valueOf(++requestCount));
@@ -152,7 +153,7 @@ public final class StubServer {
 	}
 
 	/** Bodies are JSON text whatever the content type, and may be missing (GET). */
-	static byte[] api(String name, byte[] body) {
+	static byte[] api(String name, byte[] body) throws JSONException {
 		JSONObject request;
 		try {
 			String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -173,7 +174,7 @@ public final class StubServer {
 
 	// ---- multipart upload ----
 
-	private static int indexOf(byte[] data, byte[] part, int from) {
+	private static int indexOf(byte[] data, byte[] part, int from) throws JSONException {
 		outer:
 		for (int i = Math.max(0, from); i <= data.length - part.length; i++) {
 			for (int j = 0; j < part.length; j++) {
@@ -186,7 +187,7 @@ public final class StubServer {
 		return -1;
 	}
 
-	private static String param(String headers, String name) {
+	private static String param(String headers, String name) throws JSONException {
 		int i = headers.indexOf(name + "=\"");
 		return i < 0 ? null : headers.substring(i + name.length() + 2, headers.indexOf('"', i + name.length() + 2));
 	}
@@ -195,7 +196,7 @@ public final class StubServer {
 	 * Stores each file part under uploads/<business_type>/ and answers the stored paths, in order,
 	 * as a JSON array; the files are then served at http://<any host>/<path>.
 	 */
-	private static byte[] upload(HttpExchange ex, byte[] body) throws IOException {
+	private static byte[] upload(HttpExchange ex, byte[] body) throws IOException, JSONException {
 		String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
 		int b = type.indexOf("boundary=");
 		if (b < 0) {
@@ -292,7 +293,7 @@ public final class StubServer {
 	 * coupons, favourites, likes, comments, feedback, uploads). POST /stub/reset: back to the data
 	 * file. POST /stub/serveOrder {"order_id"}: the chef's side, the order becomes 服务完成.
 	 */
-	private static void stubCall(HttpExchange ex, String path, byte[] body) throws IOException {
+	private static void stubCall(HttpExchange ex, String path, byte[] body) throws IOException, JSONException {
 		JSONObject reply;
 		if (path.equals("/stub/state")) {
 			reply = service.state();
@@ -309,7 +310,7 @@ public final class StubServer {
 		send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	private static byte[] serve(byte[] body) {
+	private static byte[] serve(byte[] body) throws JSONException {
 		try {
 			String orderId = new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("order_id");
 			return envelope("0", "成功", service.serve(orderId));

@@ -6,24 +6,25 @@
 package stubs.server;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 final class WapPages {
 
-	private WapPages() {
+	private WapPages() throws JSONException {
 	}
 
-	private static String escape(String text) {
+	private static String escape(String text) throws JSONException {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
-	private static String head(String title) {
+	private static String head(String title) throws JSONException {
 		return "<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width\">"
 				+ "<title>" + escape(title) + "</title></head>\n<body>\n<h3>" + escape(title) + "</h3>\n";
 	}
 
 	/** list.html (饭神特权, type "3"), menu.html (私人定制, type "4"), banner.html?id=N; else null. */
-	static String page(String name, String query) {
+	static String page(String name, String query) throws JSONException {
 		JSONObject data = StubServer.service.data;
 		if (name.equals("banner.html")) {
 			JSONArray banners = data.getJSONArray("banners");

@@ -12,8 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -31,16 +29,10 @@ public final class TestSupport {
 	/** Starts the server stand-in unless this JVM has done so, and clears its changed state. */
 	public static synchronized void startServer() throws Exception {
 		if (server == null) {
-			String sep = File.pathSeparator;
 			String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-			List<String> first = new ArrayList<String>();
-			List<String> rest = new ArrayList<String>();
-			for (String entry : cp.split(sep))
-				(entry.contains("org" + File.separator + "json") ? first : rest).add(entry);
-			first.addAll(rest);
 			ProcessBuilder builder = new ProcessBuilder(
-					new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-					String.join(sep, first), "stubs.server.StubServer");
+					new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", cp,
+					"stubs.server.StubServer");
 			builder.redirectErrorStream(true);
 			builder.redirectOutput(new File("target/stub-server.log"));
 			server = builder.start();

@@ -66,7 +66,7 @@ public final class FileUploader {
 	                reqEntity.addPart(requestFile.partName, fileBody);
 	            }
                 // business_type is added after all file parts and is encoded as UTF-8.
-                StringBody businessStringBody = new StringBody(businessType, Charset.forName("utf_8"));
+                StringBody businessStringBody = new StringBody(businessType, Charset.forName("UTF-8"));
 	            reqEntity.addPart("business_type", businessStringBody);
 	            
 	            String url = apiURL.toString();
