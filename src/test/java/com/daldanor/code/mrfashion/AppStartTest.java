@@ -34,7 +34,7 @@ public class AppStartTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.startServer();
+		TestSupport.prepare();
 	}
 
 	/** Starts the manifest's launcher activity and answers the next screen it opens after 2 s. */

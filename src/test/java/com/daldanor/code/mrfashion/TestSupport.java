@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
@@ -22,12 +23,29 @@ import org.json.JSONObject;
  */
 public final class TestSupport {
 	private static Process server;
+	private static final String[][] SINGLETONS = { { "AppGlobals", "currentUser" },
+			{ "AppGlobals", "currentGroup" }, { "FragmentNavigator", "instance" }, { "db.UserDao", "instance" },
+			{ "image.ImageLoader", "instance" }, { "location.LocationHelper", "instance" },
+			{ "share.AppInitializer", "instance" }, { "api.ChefApi", "instance" } };
 
 	private TestSupport() {
 	}
 
-	/** Starts the server stand-in unless this JVM has done so, and clears its changed state. */
-	public static synchronized void startServer() throws Exception {
+	/**
+	 * Call in each test's setUp: clears the app's process-wide state that Robolectric keeps
+	 * between tests of one JVM, starts the server stand-in unless this JVM has done so, and clears
+	 * the server's changed state.
+	 */
+	public static synchronized void prepare() throws Exception {
+		for (String[] field : SINGLETONS) {
+			Field f = Class.forName("com.daldanor.code.mrfashion." + field[0]).getDeclaredField(field[1]);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		AppGlobals.city = null;
+		AppGlobals.servicePhone = null;
+		AppGlobals.latitude = AppGlobals.longitude = 0;
+
 		if (server == null) {
 			String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
 			ProcessBuilder builder = new ProcessBuilder(
