@@ -14,7 +14,7 @@ final class BannerClickListener implements View.OnClickListener {
     }
 
     /**
-     * The view tag must be an Integer banner index. Only a "content" value of "1", read through
+     * The view tag must be an Integer banner index. Only an "is_go" value of "1", read through
      * getPrice(), opens the page. The whole item is sent under "banner_url".
      */
     @Override

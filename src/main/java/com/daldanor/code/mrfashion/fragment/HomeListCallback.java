@@ -31,7 +31,7 @@ final class HomeListCallback extends ApiCallback {
                     JSONObject subJson = json.optJSONObject(i);
                     // Each key goes into the setter next to it, not one with a matching name: "id"
                     // into title, "title" into imageUrl, "content" into price, and so on. Readers
-                    // must use the same mapping; BannerClickListener reads "content" through
+                    // must use the same mapping; BannerClickListener reads "is_go" through
                     // getPrice().
                     ProductDetail item = new ProductDetail();
                     item.setTitle(subJson.optString("id"));
