@@ -45,9 +45,9 @@ public class BookNowActivity extends SingleModuleActivity implements View.OnClic
 
 	@Override
 	protected final void showPanel() {
-		String date = DateUtils.getTodayMonthDay();
+		String date = DateUtils.getTomorrowMonthDay();
 		String chefId = order.getChefId();
-		// Reservation times are requested for today only.
+		// Reservation times are requested for tomorrow, the date the picker starts on.
 		ChefApi.getInstance().getReservationTime(date, chefId, new BookNowCallback(this));
 	}
 

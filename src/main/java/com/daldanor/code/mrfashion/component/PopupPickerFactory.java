@@ -163,7 +163,7 @@ public final class PopupPickerFactory {
 		final WheelView scroll1 = (WheelView) view.findViewById(R.id.scrollView1);
 		StringWheelAdapter adapter1 = new StringWheelAdapter(ctx, dates, 1);
 		scroll1.a(adapter1);
-		scroll1.a(1);
+		scroll1.a(0);
 		scroll1.a();
 		scroll1.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		final WheelView scroll2 = (WheelView) view.findViewById(R.id.scrollView2);

@@ -11,10 +11,12 @@ public final class DateUtils {
     /**
      * Uses the default locale and time zone; returns "" if formatting throws.
      */
-    public static String getTodayMonthDay() {
+    public static String getTomorrowMonthDay() {
         String monthDay = "";
         try {
-            monthDay = new SimpleDateFormat("MM-dd").format(new Date());
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            monthDay = new SimpleDateFormat("MM-dd").format(calendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
