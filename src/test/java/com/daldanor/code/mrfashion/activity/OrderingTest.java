@@ -295,7 +295,8 @@ public class OrderingTest {
 		pickDateAndHour(activity);
 		click(activity, R.id.pay1_layout);
 		click(activity, R.id.booksubmit);
-		TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()
+				.equals(WXPayEntryActivity.class.getName()));
 		WXPayEntryActivity answer = next(activity, WXPayEntryActivity.class);
 		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
 		assertOpensOrdersTab(shadowOf(answer).getNextStartedActivity());
