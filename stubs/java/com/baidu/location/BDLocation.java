@@ -10,7 +10,6 @@ public class BDLocation {
 	double longitude;
 	int locType;
 	String addrStr;
-	String cityCode;
 	String city;
 
 	public double getLongitude() {
@@ -30,7 +29,7 @@ public class BDLocation {
 	}
 
 	public String getCityCode() {
-		return cityCode;
+		return null;
 	}
 
 	public String getCity() {

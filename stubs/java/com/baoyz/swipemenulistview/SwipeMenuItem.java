@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 public class SwipeMenuItem {
-	final Context context;
 	Drawable background;
 	int width;
 	String title;
@@ -18,7 +17,6 @@ public class SwipeMenuItem {
 	int titleColor;
 
 	public SwipeMenuItem(Context context) {
-		this.context = context;
 	}
 
 	public void a(Drawable background) {

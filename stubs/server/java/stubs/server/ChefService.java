@@ -479,7 +479,7 @@ final class ChefService {
 		chef.put("specialty_dish_info_list", dishes);
 		chef.put("specialty_dish_photo", String.join(",", photos));
 		chef.put("specialty_dish_list", String.join(",", names));
-		JSONObject menus = c.has("menus") ? c.getJSONObject("menus") : data.getJSONObject("menus");
+		JSONObject menus = data.getJSONObject("menus");
 		chef.put("four_dish_info_list", menu(menus.getJSONArray("four")));
 		chef.put("six_dish_info_list", menu(menus.getJSONArray("six")));
 		chef.put("eight_dish_info_list", menu(menus.getJSONArray("eight")));
@@ -539,7 +539,12 @@ final class ChefService {
 		if (key != null) {
 			list.sort(Comparator.comparingInt((JSONObject c) -> Integer.parseInt(c.optString(key))).reversed());
 		}
-		int size = Math.max(1, number(r.optString("page_size"), 10));
+		return page(list, r, 10);
+	}
+
+	/** The page page_no (from 1) of page_size items, default size when not sent; past the last page, empty. */
+	private static JSONArray page(List<JSONObject> list, JSONObject r, int defaultSize) throws JSONException {
+		int size = Math.max(1, number(r.optString("page_size"), defaultSize));
 		int from = (Math.max(1, number(r.optString("page_no"), 1)) - 1) * size;
 		return new JSONArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
 	}
@@ -944,9 +949,7 @@ final class ChefService {
 				list.add(o);
 			}
 		}
-		int size = Math.max(1, number(r.optString("page_size"), 5));
-		int from = (Math.max(1, number(r.optString("page_no"), 1)) - 1) * size;
-		return new JSONArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+		return page(list, r, 5);
 	}
 
 	private JSONArray orderHistory(String orderId) throws JSONException {

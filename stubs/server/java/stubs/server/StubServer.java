@@ -45,7 +45,6 @@ public final class StubServer {
 
 	private static HttpServer http;
 	private static HttpsServer https;
-	private static ExecutorService threads;
 	static ChefService service;
 	static File uploadDir;
 	private static byte[] placeholder;
@@ -58,26 +57,20 @@ public final class StubServer {
 	}
 
 	/**
-	 * Starts both listeners. Paths are taken relative to the project folder unless the system
-	 * properties stub.data, stub.keystore, stub.uploads, stub.http.port or stub.https.port say
-	 * otherwise.
+	 * Starts both listeners. Paths are taken relative to the project folder.
 	 */
-	public static synchronized void start() throws Exception {
-		if (http != null) {
-			return;
-		}
+	static void start() throws Exception {
 		System.setProperty("java.awt.headless", "true");
-		String dataFile = System.getProperty("stub.data", "stubs/server/data.json");
-		service = new ChefService(new JSONObject(new String(Files.readAllBytes(new File(dataFile).toPath()), StandardCharsets.UTF_8)));
-		uploadDir = new File(System.getProperty("stub.uploads", "target/stub-server/uploads"));
+		service = new ChefService(new JSONObject(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8)));
+		uploadDir = new File("target/stub-server/uploads");
 		uploadDir.mkdirs();
 		placeholder = placeholderPng();
 
 		InetAddress local = InetAddress.getByName("127.0.0.1");
-		http = HttpServer.create(new InetSocketAddress(local, Integer.getInteger("stub.http.port", 80)), 50);
-		https = HttpsServer.create(new InetSocketAddress(local, Integer.getInteger("stub.https.port", 443)), 50);
+		http = HttpServer.create(new InetSocketAddress(local, 80), 50);
+		https = HttpsServer.create(new InetSocketAddress(local, 443), 50);
 		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "stubs/server/keys/server.p12"))) {
+		try (InputStream in = new FileInputStream("stubs/server/keys/server.p12")) {
 			keys.load(in, "changeit".toCharArray());
 		}
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -85,21 +78,11 @@ public final class StubServer {
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-		threads = Executors.newCachedThreadPool();
+		ExecutorService threads = Executors.newCachedThreadPool();
 		for (HttpServer server : new HttpServer[] {http, https}) {
 			server.createContext("/", StubServer::handle);
 			server.setExecutor(threads);
 			server.start();
-		}
-	}
-
-	public static synchronized void stop() throws JSONException {
-		if (http != null) {
-			http.stop(0);
-			https.stop(0);
-			threads.shutdown();
-			http = null;
-			https = null;
 		}
 	}
 

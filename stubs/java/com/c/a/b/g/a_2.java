@@ -1,9 +1,8 @@
 /*
  * Stand-in for the WeChat SDK's API object (the name g.a_2 as the code calls it; billing). The
  * stand-in WeChat counts as installed and able to pay. a(request) answers a pay request the way
- * WeChat does, by opening the app's .wxapi.WXPayEntryActivity with the answer: cancelled (-2), or
- * paid (0) once a test has called c.setPaid(true). a(intent, handler) reads such an answer back
- * and hands it to the handler.
+ * WeChat does, by opening the app's .wxapi.WXPayEntryActivity with the answer: cancelled (-2).
+ * a(intent, handler) reads such an answer back and hands it to the handler.
  */
 package com.c.a.b.g;
 
@@ -25,7 +24,7 @@ public class a_2 {
 		intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra(COMMAND_TYPE, 5);
-		intent.putExtra(ERR_CODE, c.paid ? 0 : -2);
+		intent.putExtra(ERR_CODE, -2);
 		context.startActivity(intent);
 		return true;
 	}

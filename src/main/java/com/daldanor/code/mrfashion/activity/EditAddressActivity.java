@@ -58,7 +58,7 @@ public class EditAddressActivity extends BaseActivity {
 
 	/**
 	 * A new address is sent with "0" in the default-flag position, while an update sends the
-	 * stored getIsDefault value. Requires AppGlobals.currentGroup to be set.
+	 * stored default flag (getPhoto). Requires AppGlobals.currentGroup to be set.
 	 */
 	final void saveAddress() {
 		if (isNewAddress) {

@@ -15,7 +15,7 @@ final class ClearDishConfirm implements ConfirmCallback {
 
 	@Override
 	public void onConfirm() {
-		// Clears the package selection and its adapter items before adding the dish, so only one
+		// Clears the package selection and its adapter checks before adding the dish, so only one
 		// kind stays selected.
 		listener.fragment.packageGroups.clear();
 		listener.fragment.packageAdapter.getCheckedStates().clear();

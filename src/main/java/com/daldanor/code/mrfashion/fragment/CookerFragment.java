@@ -157,7 +157,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	 */
 	protected int pageNo = 1;
 
-	/** The start page. */
+	/** The page number before the filters last changed. */
 	int previousPageNo = 1;
 
 	/**

@@ -1,11 +1,9 @@
 package com.daldanor.code.mrfashion.share;
 
-import java.io.Serializable;
-
 /**
  * 分享的文字和链接
  */
-public final class ShareContent implements Serializable {
+public final class ShareContent {
 	private final String content;
 	private final String url;
 
