@@ -1,5 +1,7 @@
 package com.daldanor.code.mrfashion;
 
+import static com.daldanor.code.mrfashion.TestSupport.click;
+import static com.daldanor.code.mrfashion.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,15 +54,7 @@ public class AccountsTest {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
 
-	private static Intent next(Activity activity, Class<?> expected) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
 
 	/** Waits for the toast the app shows after a reply and answers its text. */
 	private static String toastAfter(Runnable action) {

@@ -1,5 +1,6 @@
 package com.daldanor.code.mrfashion;
 
+import static com.daldanor.code.mrfashion.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,9 +90,6 @@ public class MineTabTest {
 		((TextView) activity.findViewById(id)).setText(text);
 	}
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
 
 	/** Turns the shown wheel picker to the row and confirms it. */
 	private static void pick(int row) {

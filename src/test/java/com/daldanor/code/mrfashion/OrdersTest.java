@@ -1,5 +1,6 @@
 package com.daldanor.code.mrfashion;
 
+import static com.daldanor.code.mrfashion.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.activity.CommentActivity;
 import com.daldanor.code.mrfashion.activity.LoginActivity;
@@ -107,17 +107,11 @@ public class OrdersTest {
 		return list.getAdapter().getView(i + 1, null, list);
 	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
 	private static PopupWindow popup() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	/** Picks item index in the popup picker that showArrayPicker opened last, and confirms. */
 	private static void pick(int index) {

@@ -1,5 +1,7 @@
 package com.daldanor.code.mrfashion.activity;
 
+import static com.daldanor.code.mrfashion.TestSupport.click;
+import static com.daldanor.code.mrfashion.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,22 +92,14 @@ public class OrderingTest {
 		return new SimpleDateFormat(pattern).format(calendar.getTime());
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
+		return open(type, TestSupport.next(from, type));
 	}
 
 	/** Submits and waits for the toast the screen answers with. */

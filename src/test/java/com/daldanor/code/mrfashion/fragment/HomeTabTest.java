@@ -1,5 +1,7 @@
 package com.daldanor.code.mrfashion.fragment;
 
+import static com.daldanor.code.mrfashion.TestSupport.next;
+import static com.daldanor.code.mrfashion.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.MainActivity;
@@ -98,16 +99,7 @@ public class HomeTabTest {
 		return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
 	}
 
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
-	/** The next screen the activity started, which must be of the given class. */
-	private static Intent next(Activity activity, Class<?> screen) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
 
 	private static MainActivity startLocatedIn(String city) {
 		locate(city);
