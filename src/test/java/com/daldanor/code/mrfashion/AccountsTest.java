@@ -87,6 +87,12 @@ public class AccountsTest {
 		return last.getString("code");
 	}
 
+	private static int seconds(Button button) {
+		String text = button.getText().toString();
+		assertTrue(text, text.endsWith("秒"));
+		return Integer.parseInt(text.substring(0, text.length() - 1));
+	}
+
 	private static JSONObject serverUser(String phone) throws Exception {
 		JSONArray list = TestSupport.call("GET", "/stub/state", null).getJSONArray("users");
 		for (int i = 0; i < list.length(); i++)
@@ -166,7 +172,9 @@ public class AccountsTest {
 		type(regist, R.id.phone_regist, "13900000001");
 		String code = smsCode(regist, R.id.get_valid, "13900000001");
 		assertFalse(get.isEnabled());
-		assertEquals("60秒", get.getText().toString());
+		// A redraw moves Robolectric's clock by a frame, so the first tick may already read 59.
+		int start = seconds(get);
+		assertTrue(start == 60 || start == 59);
 		type(regist, R.id.password_regist, "abc123");
 		type(regist, R.id.repassword_regist, "abc124");
 		type(regist, R.id.valid_regist, code);
@@ -178,7 +186,7 @@ public class AccountsTest {
 		assertNull(users().queryLoggedInUser());
 
 		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-		assertEquals("30秒", get.getText().toString());
+		assertTrue(Math.abs(start - 30 - seconds(get)) <= 1);
 		ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
 		assertEquals("重新获取", get.getText().toString());
 		assertTrue(get.isEnabled());
