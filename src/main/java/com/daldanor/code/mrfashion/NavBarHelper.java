@@ -26,7 +26,8 @@ public final class NavBarHelper {
 
     /**
      * Each method forwards one call to the bar. Left is the bar's left view (back, with the
-     * title), Right its right view, the right image its checkbox, Subtitle its center text.
+     * title), Right its right view, the right image its checkbox; the right icon goes to the end
+     * of the left view, and the background and the subtitle to the right view.
      */
     public void show() {
         navBar.setCenterBackground();
@@ -73,7 +74,7 @@ public final class NavBarHelper {
     }
 
     public void setRightIcon(Drawable drawable) {
-        navBar.setRightDrawable(drawable);
+        navBar.setLeftEndDrawable(drawable);
     }
 
     public void setRightClickListener(View.OnClickListener listener) {
@@ -93,11 +94,11 @@ public final class NavBarHelper {
     }
 
     public void setBackground(Drawable drawable) {
-        navBar.setBackgroundDrawable(drawable);
+        navBar.setRightDrawable(drawable);
     }
 
     public void setSubtitle(String string) {
-        navBar.setCenterText(string);
+        navBar.setRightText(string);
     }
 
     public void useRightImage() {

@@ -39,10 +39,10 @@ public class NavicationBar extends RelativeLayout {
 	}
 	
 	/**
-	 * Inflates the layout without a parent and adds it as this bar's only child.
+	 * Inflates the layout with its own layout parameters and adds it as this bar's only child.
 	 */
 	private void initView(Context context) {
-		View contentView = LayoutInflater.from(context).inflate(R.layout.navigation_bar, null);
+		View contentView = LayoutInflater.from(context).inflate(R.layout.navigation_bar, this, false);
 		leftView = (TextView) contentView.findViewById(R.id.left);
 		centerView = (TextView) contentView.findViewById(R.id.center);
 		rightView = (TextView) contentView.findViewById(R.id.right);

@@ -340,8 +340,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.hideLeft();
 		this.titleBar.setSubtitle(getResources().getString(R.string.home_title_desc));
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar_bg));
-		this.titleBar.setRightClickListener(new CitySelectClickListener(this));
-		this.titleBar.setLeftClickListener(new HomeLoginClickListener(this));
+		this.titleBar.setLeftClickListener(new CitySelectClickListener(this));
+		this.titleBar.setRightClickListener(new HomeLoginClickListener(this));
 		dotsContainer = (LinearLayout) view.findViewById(R.id.banner_dots);
 		bannerPager = (ViewPager) view.findViewById(R.id.banner_pager);
 		bannerAdapter = new BannerPageAdapter(bannerViews);
