@@ -295,14 +295,14 @@ final class ChefService {
 		return new JSONObject().put("id", key).put("other_key", key).put("other_value", other.getString(key));
 	}
 
-	/** Cities whose name contains the text or is contained in it ("上海" / "上海市"); all for "". */
+	/** Cities whose name contains the text ("上海" finds "上海市"); all for "". */
 	private JSONArray cities(String search) throws JSONException {
 		JSONArray result = new JSONArray();
 		JSONArray cities = data.getJSONArray("cities");
 		for (int i = 0; i < cities.length(); i++) {
 			JSONObject c = cities.getJSONObject(i);
 			String name = c.getString("city_name");
-			if (search.isEmpty() || name.contains(search) || search.contains(name)) {
+			if (name.contains(search)) {
 				result.put(new JSONObject().put("id", c.getString("id")).put("city_name", name).put("create_time", c.get("create_time")));
 			}
 		}
@@ -970,9 +970,6 @@ final class ChefService {
 				}
 			}
 			log(o, "订单已取消");
-		} else if ("2".equals(target) && status == 1) {
-			o.put("status", 2);
-			log(o, "支付成功，等待厨师上门服务");
 		} else {
 			throw new Fail("当前订单状态不能进行此操作");
 		}

@@ -235,5 +235,10 @@ public class AccountsTest {
 		login.onBackPressed();
 		next(login, MainActivity.class);
 		assertTrue(login.isFinishing());
+
+		// logged out, the same tap opens Login too
+		main = mineTab(null);
+		click(main, R.id.btn_logout);
+		next(main, LoginActivity.class);
 	}
 }

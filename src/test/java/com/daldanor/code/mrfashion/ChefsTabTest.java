@@ -308,6 +308,11 @@ public class ChefsTabTest {
 		return (Order) intent.getSerializableExtra("order");
 	}
 
+	private static CheckBox groupBox(ExpandableListView groups, int position) {
+		return (CheckBox) groups.getExpandableListAdapter().getGroupView(position, true, null, groups)
+				.findViewById(R.id.select_category);
+	}
+
 	/** Confirms the "是否放弃之前的选择" dialog. */
 	private static void confirmSwitch() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -345,6 +350,15 @@ public class ChefsTabTest {
 		toast("您最多选择6个菜");
 		assertEquals("拿手菜(6-9)", countText(six));
 		assertEquals("98", book(detail, six).getOrderAllFee());
+		// two set-menu groups: ticking one unticks the other
+		((RadioButton) six.getView().findViewById(R.id.special_tab_other)).performClick();
+		ExpandableListView sixGroups = (ExpandableListView) six.getView().findViewById(R.id.lexpand_dish);
+		groupBox(sixGroups, 1).performClick();
+		confirmSwitch();
+		groupBox(sixGroups, 0).performClick();
+		assertTrue(groupBox(sixGroups, 0).isChecked());
+		assertFalse(groupBox(sixGroups, 1).isChecked());
+		assertEquals(1, book(detail, six).getMenus().size());
 
 		// eight: five dishes cost 68 + 15; then a set menu group asks first and takes the menu's price
 		SpecialDishAndRecommentFragment eight = openMenu(detail, 2);

@@ -33,6 +33,7 @@ import com.daldanor.code.mrfashion.activity.MineCouponActivity;
 import com.daldanor.code.mrfashion.activity.UsefulAddressActivity;
 import com.daldanor.code.mrfashion.db.UserDao;
 import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.ProductGroup;
 import com.daldanor.code.mrfashion.model.User;
 import com.daldanor.code.mrfashion.util.ConfigPrefs;
 
@@ -276,12 +277,18 @@ public class MineTabTest {
 		list = backOnList(2);
 		assertEquals("李四四", state().getJSONArray("addresses").getJSONObject(1).getString("real_name"));
 
-		// the second row becomes the default
+		// the second row becomes the default, in its own city while the current one is 北京
+		ProductGroup beijing = new ProductGroup();
+		beijing.setTitle("2");
+		beijing.setId("北京市");
+		AppGlobals.currentGroup = beijing;
 		row(list, 1).findViewById(R.id.imageview_dish).performClick();
 		TestSupport.waitFor(() -> "您已经更改了默认地址".equals(ShadowToast.getTextOfLatestToast()));
 		stored = state().getJSONArray("addresses");
 		assertEquals("0", stored.getJSONObject(0).getString("status"));
 		assertEquals("1", stored.getJSONObject(1).getString("status"));
+		assertEquals("1", stored.getJSONObject(1).getString("city_id"));
+		assertEquals("上海市", stored.getJSONObject(1).getString("city_name"));
 		assertEquals("13900001111", stored.getJSONObject(0).getString("mobile"));
 		assertFalse(isChecked(row(list, 0)));
 		assertTrue(isChecked(row(list, 1)));

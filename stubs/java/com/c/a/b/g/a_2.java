@@ -1,8 +1,8 @@
 /*
  * Stand-in for the WeChat SDK's API object (the name g.a_2 as the code calls it; billing). The
  * stand-in WeChat counts as installed and able to pay. a(request) answers a pay request the way
- * WeChat does, by opening the app's .wxapi.WXPayEntryActivity with the answer: cancelled (-2).
- * a(intent, handler) reads such an answer back and hands it to the handler.
+ * WeChat does, by opening the app's .wxapi.WXPayEntryActivity. a(intent, handler) hands the
+ * stand-in's own answer to the handler for such an intent: cancelled (-2), never paid.
  */
 package com.c.a.b.g;
 
@@ -11,7 +11,6 @@ import android.content.Intent;
 
 public class a_2 {
 	private static final String COMMAND_TYPE = "wx_command_type";
-	private static final String ERR_CODE = "wx_err_code";
 
 	private final Context context;
 
@@ -24,7 +23,6 @@ public class a_2 {
 		intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra(COMMAND_TYPE, 5);
-		intent.putExtra(ERR_CODE, -2);
 		context.startActivity(intent);
 		return true;
 	}
@@ -42,7 +40,7 @@ public class a_2 {
 		if (intent == null || intent.getIntExtra(COMMAND_TYPE, 0) != 5) {
 			return false;
 		}
-		handler.a(new com.c.a.b.f.b(intent.getIntExtra(ERR_CODE, -2)));
+		handler.a(new com.c.a.b.f.b(-2));
 		return true;
 	}
 }

@@ -317,7 +317,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 				} else {
 					CouponCallback callback = new CouponCallback(this, this);
 					ChefApi api = ChefApi.getInstance();
-					api.getCouponList(AppGlobals.currentUser.getUserId(), null, callback);
+					api.getCouponList(AppGlobals.currentUser.getUserId(), price, callback);
 				}
 			}
 			break;

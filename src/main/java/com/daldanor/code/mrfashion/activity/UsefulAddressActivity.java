@@ -56,11 +56,10 @@ public class UsefulAddressActivity extends BaseActivity {
 	static void setDefaultAddress(UsefulAddressActivity activity, DishInfo address, int position) {
 		// position is handed on to the callback and is not used here.
 		AddressDefaultResponse callback = new AddressDefaultResponse(activity, activity, "正在更改默认地址...", position);
-		// Every stored field is resent unchanged except the default flag, sent as "1". City code
-		// and group id come from the current global group, not from the address.
+		// Every stored field is resent unchanged except the default flag, sent as "1".
 		ChefApi.getInstance().updateUserAddress(String.valueOf(address.getCalories()), AppGlobals.currentUser.getId(),
-				address.getPhone(), address.getDishName(), AppGlobals.currentGroup.getTitle(),
-				AppGlobals.currentGroup.getId(), address.getStatus(), address.getIngredients(),
+				address.getPhone(), address.getDishName(), address.getPrice(),
+				address.getUnitName(), address.getStatus(), address.getIngredients(),
 				address.getAddress(), "1", callback);
 	}
 	

@@ -25,6 +25,8 @@ final class GroupCheckListener implements View.OnClickListener {
 			// A missing entry counts as false, so the first tap stores true.
 			boolean state = !(checked == null ? false : checked);
 
+			// Only one group can be checked at a time.
+			adapter.checkedStates.clear();
 			adapter.checkedStates.put(groupPosition, Boolean.valueOf(state));
 			adapter.checkListener.onToggle(group, state);
 			// Redraws so every group checkbox matches the map.

@@ -130,7 +130,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// With no current group, no request is sent and the list keeps its current contents.
 		if (AppGlobals.currentGroup != null) {
 			// Always asks for page "1" with pageSize entries, so by default the first 10 chefs.
-			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getTitle(), range, city, keyword,
+			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, city, keyword,
 					new CookerFirstPageCallback(this, getActivity()));
 		}
 	}
@@ -175,7 +175,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 			String tag = keyword;
 			if (AppGlobals.currentGroup != null) {
 				// With pageNo 1 and pageSize 10, this asks for the first ten chefs.
-				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getTitle(), range, uesrCity, tag,
+				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), range, uesrCity, tag,
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}
@@ -199,7 +199,14 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Any result reloads the unfiltered first page, whatever the request or result code.
+		// Any result reloads the unfiltered first page, whatever the request or result code. A new
+		// city (13105) also sets the district filter back to 全城.
+		if (requestCode == 13105) {
+			categoryFilter = new ProductSummary();
+			if (rootView != null) {
+				((TextView) rootView.findViewById(R.id.header_bottom)).setText("全城");
+			}
+		}
 		loadInitial();
 		super.onActivityResult(requestCode, resultCode, data);
 	}

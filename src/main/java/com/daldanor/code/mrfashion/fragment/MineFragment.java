@@ -143,9 +143,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		// LoginActivity starts, so the login screen is left alone on the stack with MainActivity
 		// passed under "go_to_activity".
 		case R.id.btn_logout:
-			// Clear the stored user info
-			UserDao.getInstance(getActivity()).deleteUser(
-					AppGlobals.currentUser);
+			// Clear the stored user info, if someone is logged in
+			if (AppGlobals.currentUser != null) {
+				UserDao.getInstance(getActivity()).deleteUser(
+						AppGlobals.currentUser);
+			}
 			// Finish all activity, and restart application
 			MrFashionApplication.getInstance().finishAllActivities();
 			intent = new Intent(getActivity(), LoginActivity.class);

@@ -382,11 +382,16 @@ public class OrderingTest {
 	}
 
 	@Test
-	public void coupon_neverTakesTheTotalBelowOneCent() throws Exception {
+	public void coupon_onlyThoseTheOrderCanUse_neverTakesTheTotalBelowOneCent() throws Exception {
 		api("exchangeCoupon", "{user_id:'1',coupon_code:'FS10'}");
+		api("exchangeCoupon", "{user_id:'1',coupon_code:'FS20'}"); // needs 100
+		api("exchangeCoupon", "{user_id:'1',coupon_code:'OLD5'}"); // expired
 		PrivilegeActivity activity = open(PrivilegeActivity.class, offer("301", "四菜一汤", "8"));
 		click(activity, R.id.show_service_layout);
-		awaitPopup(null).getContentView().findViewById(R.id.confirm).performClick();
+		PopupWindow picker = awaitPopup(null);
+		assertEquals(1, activity.extraList.size());
+		assertEquals("10元优惠券", wheelText((WheelView) picker.getContentView().findViewById(R.id.scrollView)));
+		picker.getContentView().findViewById(R.id.confirm).performClick();
 		assertEquals("0.01元", text(activity, R.id.final_money));
 	}
 

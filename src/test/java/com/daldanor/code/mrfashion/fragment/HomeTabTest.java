@@ -141,7 +141,7 @@ public class HomeTabTest {
 		TestSupport.waitFor(() -> AppGlobals.currentGroup != null && !AppGlobals.currentGroup.getItems().isEmpty());
 		assertEquals("上海市", text(home.getView(), R.id.left));
 		assertEquals("1", AppGlobals.currentGroup.getTitle());
-		assertEquals("上海", AppGlobals.currentGroup.getId());
+		assertEquals("上海市", AppGlobals.currentGroup.getId());
 		assertEquals(4, AppGlobals.currentGroup.getItems().size());
 		assertEquals(31.23, AppGlobals.latitude, 1e-9);
 		assertEquals(121.47, AppGlobals.longitude, 1e-9);
@@ -169,22 +169,26 @@ public class HomeTabTest {
 	}
 
 	@Test
-	public void cityByHandChangesTheTitleAndReloadsTheChefs() {
-		MainActivity main = startLocatedIn("上海");
+	public void cityByHandChangesTheTitleAndReloadsTheChefs_districtBackToAllCity() {
+		MainActivity main = startLocatedIn("上海市");
 		main.findViewById(R.id.radio_cooker).performClick();
 		main.getSupportFragmentManager().executePendingTransactions();
 		CookerFragment cookers = (CookerFragment) main.getSupportFragmentManager().findFragmentByTag("CookerFragment");
 		TestSupport.waitFor(() -> cookers.items.size() == 10);
+		cookers.getView().findViewById(R.id.district_text).performClick();
+		ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		areas.performItemClick(areas.getAdapter().getView(3, null, areas), 3, 3); // 静安区
+		TestSupport.waitFor(() -> cookers.items.size() < 10);
 		main.findViewById(R.id.radio_home).performClick();
 		HomeFragment home = home(main);
 
-		home.getView().findViewById(R.id.right).performClick();
+		home.getView().findViewById(R.id.left).performClick();
 		IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(13105, open.requestCode);
 		SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, open.intent).setup().get();
 		ListView list = (ListView) select.findViewById(R.id.city_list);
 		TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
-		assertEquals("上海", text(select.getWindow().getDecorView(), R.id.current_city));
+		assertEquals("上海市", text(select.getWindow().getDecorView(), R.id.current_city));
 		View row = list.getAdapter().getView(0, null, list);
 		assertTrue(((CheckBox) row.findViewById(R.id.select_item)).isChecked());
 
@@ -192,21 +196,25 @@ public class HomeTabTest {
 		assertTrue(select.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 		Intent result = shadowOf(select).getResultIntent();
-		assertEquals("北京", result.getStringExtra("ctiy_selected"));
+		assertEquals("北京市", result.getStringExtra("ctiy_selected"));
 		assertEquals("2", AppGlobals.currentGroup.getTitle());
 
 		shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, result);
-		assertEquals("北京", text(home.getView(), R.id.left));
+		assertEquals("北京市", text(home.getView(), R.id.left));
 		TestSupport.waitFor(() -> cookers.items.size() == 2);
 		for (ChefInfo chef : cookers.items)
 			assertTrue(chef.getId().equals("13") || chef.getId().equals("14"));
+		assertEquals("全城", text(cookers.getView(), R.id.header_bottom));
+		cookers.pullList.setRefreshing(); // a pull-down keeps 全城
+		TestSupport.waitFor(() -> !cookers.pullList.isHeaderShown());
+		assertEquals(2, cookers.items.size());
 	}
 
 	@Test
 	public void servicePhoneLoadsThenShowsFormattedAndDials() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		View left = home(main).getView().findViewById(R.id.left);
-		left.performClick();
+		View right = home(main).getView().findViewById(R.id.right);
+		right.performClick();
 		TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("02161234567", AppGlobals.servicePhone);
@@ -218,13 +226,13 @@ public class HomeTabTest {
 		assertEquals("tel:02161234567", call.getData().toString());
 
 		AppGlobals.servicePhone = "87654321"; // known: shown at once, 4-4
-		left.performClick();
+		right.performClick();
 		assertEquals("8765-4321", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text));
 	}
 
 	@Test
 	public void homeEntriesOpenTheirScreens_wapPagesOrderThroughTheBridge() throws Exception {
-		MainActivity main = startLocatedIn("上海");
+		MainActivity main = startLocatedIn("上海市");
 		View root = home(main).getView();
 		root.findViewById(R.id.ph_fl_3).performClick();
 		next(main, LoginActivity.class);

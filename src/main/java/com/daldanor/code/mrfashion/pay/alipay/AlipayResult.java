@@ -5,16 +5,16 @@ package com.daldanor.code.mrfashion.pay.alipay;
  * when the text has none.
  */
 public final class AlipayResult {
-	public String resultStatus;
+    public String resultStatus;
 
-	public AlipayResult(String rawResult) {
-		if (rawResult == null) {
-			return;
-		}
-		for (String part : rawResult.split(";")) {
-			if (part.startsWith("resultStatus={") && part.endsWith("}")) {
-				resultStatus = part.substring("resultStatus={".length(), part.length() - 1);
-			}
-		}
-	}
+    public AlipayResult(String rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        for (String part : rawResult.split(";")) {
+            if (part.startsWith("resultStatus={") && part.endsWith("}")) {
+                resultStatus = part.substring("resultStatus={".length(), part.length() - 1);
+            }
+        }
+    }
 }
