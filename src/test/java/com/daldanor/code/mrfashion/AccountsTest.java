@@ -218,7 +218,8 @@ public class AccountsTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.layout_user_detail).getVisibility());
 		assertEquals("13800138000", ((TextView) main.findViewById(R.id.text_user_name)).getText().toString());
 		ImageView avatar = (ImageView) main.findViewById(R.id.menu_user_info);
-		TestSupport.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
+		TestSupport.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable // the server's image, not ic_user_default
+				&& ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 120);
 	}
 
 	@Test
