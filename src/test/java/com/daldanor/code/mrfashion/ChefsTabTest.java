@@ -235,6 +235,8 @@ public class ChefsTabTest {
 
 		// favourite toggles, the server keeps it
 		CheckBox collect = (CheckBox) detail.findViewById(R.id.checkbox);
+		assertEquals(((View) collect.getParent()).getWidth(), collect.getRight());
+		assertTrue(collect.getLeft() > detail.findViewById(R.id.left).getRight());
 		assertTrue(collect.isEnabled());
 		assertFalse(collect.isChecked());
 		collect.performClick();
