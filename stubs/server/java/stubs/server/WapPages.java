@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had: the wap pages that the app's web screens
- * load from http://wap.example/chef-wap/views/, built from the offers and banners of data.json.
+ * load from https://wap.example/chef-wap/views/, built from the offers and banners of data.json.
  * Their buttons call the app's JavaScript bridge WapInterfaceHandler (WebModuleActivity).
  */
 package stubs.server;

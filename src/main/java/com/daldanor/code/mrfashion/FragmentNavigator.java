@@ -52,15 +52,15 @@ public final class FragmentNavigator {
             if (currentFragment != null && currentFragment.getLevel() != FragmentLevel.ROOT) {
                 fragmentMngr.popBackStack();
             }
-            // A root fragment already added under its name is shown and every other fragment
-            // hidden. Otherwise it is added with its name as tag, so this lookup finds it next
+            // Every other fragment is hidden. A root fragment already added under its name is
+            // shown; otherwise it is added with its name as tag, so this lookup finds it next
             // time.
+            List<Fragment> fragments = fragmentMngr.getFragments();
+            for (Fragment fragment : fragments) {
+                if (fragment != fragmentEntry.getFragment())
+                    tranx.hide(fragment);
+            }
             if (fragmentMngr.findFragmentByTag(fragmentEntry.getFragmentName()) != null) {
-                List<Fragment> fragments = fragmentMngr.getFragments();
-                for (Fragment fragment : fragments) {
-                    if (fragment != fragmentEntry.getFragment())
-                        tranx.hide(fragment);
-                }
                 tranx.show(fragmentEntry.getFragment());
             } else {
                 tranx.add(R.id.content, fragmentEntry.getFragment(), fragmentEntry.getFragmentName());

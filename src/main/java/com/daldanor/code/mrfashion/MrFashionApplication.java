@@ -40,6 +40,11 @@ public class MrFashionApplication extends Application {
             activities.add(activity);
     }
 
+    /** Called when an activity is destroyed, so the list keeps only live ones. */
+    public void unregisterActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     private FragmentActivity currentFragmentActivity;
 
 
@@ -97,7 +102,10 @@ public class MrFashionApplication extends Application {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             // The asset is re-encoded as JPEG at quality 100 and written over the same file on
             // every start.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file2));
+            FileOutputStream out = new FileOutputStream(file2);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

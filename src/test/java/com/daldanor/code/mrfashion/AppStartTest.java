@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -70,6 +71,12 @@ public class AppStartTest {
 
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
 		assertTrue(((RadioButton) activity.findViewById(R.id.radio_home)).isChecked());
+		Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+		assertTrue(home.isVisible());
+		// a tab shown for the first time hides the one that was showing
+		((RadioButton) activity.findViewById(R.id.radio_cooker)).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(home.isHidden());
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content).isVisible());
 		for (int id : new int[] { R.id.radio_cooker, R.id.radio_order, R.id.radio_mine })
 			assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());

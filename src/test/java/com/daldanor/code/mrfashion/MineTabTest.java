@@ -309,6 +309,12 @@ public class MineTabTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(addressList).getResultCode());
 		DishInfo picked = (DishInfo) shadowOf(addressList).getResultIntent().getSerializableExtra("common_address");
 		assertEquals("南京西路2号", picked.getAddress());
+
+		// the last address deleted elsewhere: the reload empties the list
+		String last = state().getJSONArray("addresses").getJSONObject(0).getString("id");
+		TestSupport.call("POST", "/chef-api-client-interface/chef/service/delUserAddress", "{\"user_address_id\":\"" + last + "\"}");
+		addressController.pause().resume();
+		TestSupport.waitFor(() -> shown.getAdapter().getCount() == 0);
 	}
 
 	private static boolean isChecked(View row) {

@@ -28,11 +28,8 @@ final class AddressListCallback extends ApiCallback {
         try {
             if ("0".equals(response.resultCode)) {
                 JSONArray arr = new JSONArray(response.data);
-                // The old list is cleared only when rows arrive. An empty array keeps the current
-                // entries on screen.
-                if (arr.length() > 0) {
-                    activity.addresses.clear();
-                }
+                // The old list is cleared first, so an empty array empties the list.
+                activity.addresses.clear();
 
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject obj = arr.optJSONObject(i);

@@ -50,6 +50,12 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		MrFashionApplication.getInstance().unregisterActivity(this);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		ActivityUtils.hideSoftInput(this);

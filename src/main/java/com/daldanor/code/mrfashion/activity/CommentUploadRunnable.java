@@ -47,6 +47,7 @@ final class CommentUploadRunnable implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToastOnTopActivity("图片上传失败，请重试");
 
         } finally {
             // Runs on success, failure or exception, so the follow-up UI step is never skipped.

@@ -61,7 +61,7 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 	
 	/**
 	 * The dismiss is in finally, so the dialog closes even when parsing or onResponse throws. Such
-	 * exceptions are only logged.
+	 * exceptions are logged and handed to onFailure.
 	 */
 	public void onSuccess(ResponseInfo<String> responseInfo) { 
 		try {
@@ -76,6 +76,7 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 			onResponse(response);
 		} catch(Exception e) {
 			e.printStackTrace();
+			onFailure(new HttpException(e), e.getMessage());
 		} finally {
 			dismissProgress();
 		} 

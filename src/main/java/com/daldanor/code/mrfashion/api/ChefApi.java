@@ -150,7 +150,7 @@ public final class ChefApi {
 			HttpHelper
 					.getInstance()
 					.send(HttpMethod.POST,
-							"http://api.example/chef-api-client-interface/chef/service/userLogin",
+							"https://api.example/chef-api-client-interface/chef/service/userLogin",
 							params, callback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -184,7 +184,7 @@ public final class ChefApi {
 			HttpHelper
 					.getInstance()
 					.send(HttpMethod.POST,
-							"http://api.example/chef-api-client-interface/chef/service/userRegister",
+							"https://api.example/chef-api-client-interface/chef/service/userRegister",
 							params, callback);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -548,7 +548,7 @@ public final class ChefApi {
 			params.setBodyEntity(toStringEntity(requestObject));
 
 			HttpHelper.getInstance().send(HttpMethod.POST,
-					"http://api.example/chef-api-client-interface/chef/service/forgetPassword", params,
+					"https://api.example/chef-api-client-interface/chef/service/forgetPassword", params,
 					callback);
 		} catch (Exception e) {
 			e.printStackTrace();

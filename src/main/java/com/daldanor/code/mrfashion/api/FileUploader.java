@@ -76,14 +76,18 @@ public final class FileUploader {
 	            HttpClient httpClient = createClient(httpPost);
 	            HttpResponse httpResp = httpClient.execute(httpPost);
 	            // Only status 200 reads and parses the body. Any other status aborts the request
-	            // so its connection is released.
+	            // so its connection is released, and answers as a failed reply with that status.
 	            if (httpResp.getStatusLine().getStatusCode() == 200) {
 	            	//http success code
 	            	String result = EntityUtils.toString(httpResp.getEntity(), "UTF-8");
 	            	responseBody = new JSONObject(result);
 	            } else {  
 	                httpPost.abort();
+	                responseBody = new JSONObject();
+	                responseBody.put("result_code", String.valueOf(httpResp.getStatusLine().getStatusCode()));
+	                responseBody.put("result_desc", "上传失败，请重试");
 	            }
+	            httpClient.getConnectionManager().shutdown();
 	            
                 response = new ApiResponse();  
                 response.requestId = responseBody.optString("request_id");

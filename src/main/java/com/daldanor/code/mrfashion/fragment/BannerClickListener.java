@@ -15,13 +15,13 @@ final class BannerClickListener implements View.OnClickListener {
 
     /**
      * The view tag must be an Integer banner index. Only an "is_go" value of "1", read through
-     * getPrice(), opens the page. The whole item is sent under "banner_url".
+     * getStock(), opens the page. The whole item is sent under "banner_url".
      */
     @Override
     public final void onClick(View v) {
         int position = (Integer) v.getTag();
         ProductDetail item = fragment.banners.get(position);
-        if ("1".equals(item.getPrice())) {
+        if ("1".equals(item.getStock())) {
             Intent intent = new Intent(fragment.getActivity(), BannerDetailWebActivity.class);
             intent.putExtra("banner_url", item);
             fragment.startActivity(intent);

@@ -32,7 +32,7 @@ final class HomeListCallback extends ApiCallback {
                     // Each key goes into the setter next to it, not one with a matching name: "id"
                     // into title, "title" into imageUrl, "content" into price, and so on. Readers
                     // must use the same mapping; BannerClickListener reads "is_go" through
-                    // getPrice().
+                    // getStock().
                     ProductDetail item = new ProductDetail();
                     item.setTitle(subJson.optString("id"));
                     item.setImageUrl(subJson.optString("title"));

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Serializable holder whose string fields stay null until set. title, color and brand have setters
- * only. Check each getter's body for the field it returns.
+ * only.
  */
 public final class ProductDetail implements Serializable {
 
@@ -34,6 +34,10 @@ public final class ProductDetail implements Serializable {
     }
 
     public String getPrice() {
+        return price;
+    }
+
+    public String getStock() {
         return stock;
     }
 

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -48,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -174,6 +180,28 @@ public class OrderingTest {
 		((WebModuleActivity.WapInterface) shadowOf(view).getJavascriptInterface("WapInterfaceHandler"))
 				.privilegePay(productId, desc, fee, orderType);
 		return next(web, type);
+	}
+
+	@Test
+	public void offerPage_opensOnlyTheAppsOwnPages_andConfirmsItsAlerts() {
+		WebModuleActivity web = open(HighCustomActivity.class, new Intent());
+		WebView view = (WebView) web.findViewById(R.id.web_module);
+		WebViewClient client = shadowOf(view).getWebViewClient();
+		client.shouldOverrideUrlLoading(view, "https://wap.example/chef-wap/views/list.html");
+		assertEquals("https://wap.example/chef-wap/views/list.html", shadowOf(view).getLastLoadedUrl());
+		// another site goes to the browser, away from the page's script bridge
+		client.shouldOverrideUrlLoading(view, "http://other.example/page.html");
+		assertEquals("https://wap.example/chef-wap/views/list.html", shadowOf(view).getLastLoadedUrl());
+		Intent browser = shadowOf(web).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(Uri.parse("http://other.example/page.html"), browser.getData());
+
+		boolean[] confirmed = { false };
+		JsResult result = new JsResult(done -> confirmed[0] = true);
+		shadowOf(view).getWebChromeClient().onJsAlert(view, "https://wap.example/", "已加入", result);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(confirmed[0]);
 	}
 
 	@Test

@@ -129,7 +129,7 @@ public class HomeTabTest {
 		BannerDetailWebActivity page = Robolectric.buildActivity(BannerDetailWebActivity.class, intent).setup().get();
 		assertEquals("饭神特权", text(page.getWindow().getDecorView(), R.id.left));
 		WebView web = (WebView) page.findViewById(R.id.web_module);
-		assertEquals("http://wap.example/chef-wap/views/banner.html?id=1", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://wap.example/chef-wap/views/banner.html?id=1", shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test
@@ -263,7 +263,7 @@ public class HomeTabTest {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) entry[1], next(main, (Class<?>) entry[1]))
 					.setup().get();
 			WebView web = (WebView) page.findViewById(R.id.web_module);
-			assertEquals("http://wap.example/chef-wap/views/" + entry[2], shadowOf(web).getLastLoadedUrl());
+			assertEquals("https://wap.example/chef-wap/views/" + entry[2], shadowOf(web).getLastLoadedUrl());
 			WebModuleActivity.WapInterface bridge = (WebModuleActivity.WapInterface) shadowOf(web)
 					.getJavascriptInterface("WapInterfaceHandler");
 			assertEquals("1", new JSONObject(bridge.getUserInfo()).getString("id"));

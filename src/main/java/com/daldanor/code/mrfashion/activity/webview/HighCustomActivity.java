@@ -13,6 +13,6 @@ public class HighCustomActivity extends WebModuleActivity {
 
 	@Override
 	protected final void loadPage() {
-		this.webView.loadUrl("http://wap.example/chef-wap/views/menu.html");
+		this.webView.loadUrl("https://wap.example/chef-wap/views/menu.html");
 	}
 }

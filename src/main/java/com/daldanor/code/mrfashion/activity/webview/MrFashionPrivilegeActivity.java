@@ -12,7 +12,7 @@ public class MrFashionPrivilegeActivity extends WebModuleActivity {
 
 	@Override
 	protected final void loadPage() {
-		this.webView.loadUrl("http://wap.example/chef-wap/views/list.html");
+		this.webView.loadUrl("https://wap.example/chef-wap/views/list.html");
 	}
 
 }

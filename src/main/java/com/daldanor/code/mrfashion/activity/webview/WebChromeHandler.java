@@ -20,7 +20,7 @@ final class WebChromeHandler extends WebChromeClient{
 		AlertDialog alertDialog = new AlertDialog.Builder(this.activity)
 				.setTitle("提示")
 				.setMessage(message)
-				.setPositiveButton("确定", new AlertDismissListener(this))
+				.setPositiveButton("确定", new AlertDismissListener(this, result))
 				.create();
 		alertDialog.show();
 		return true;
