@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -35,10 +36,12 @@ import com.daldanor.code.mrfashion.db.UserDao;
 import com.daldanor.code.mrfashion.fragment.CookerFragment;
 import com.daldanor.code.mrfashion.fragment.SpecialDishAndRecommentFragment;
 import com.daldanor.code.mrfashion.model.ChefInfo;
+import com.daldanor.code.mrfashion.model.Dish;
 import com.daldanor.code.mrfashion.model.Order;
 import com.daldanor.code.mrfashion.model.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -111,6 +114,14 @@ public class ChefsTabTest {
 		assertEquals("王建国", rowText(list, 1, R.id.tv_chef_name).getText().toString());
 		assertEquals("本帮菜", rowText(list, 1, R.id.tv_specialty_caixi).getText().toString());
 		assertEquals("(2)", rowText(list, 1, R.id.tv_comment_count).getText().toString());
+
+		// a row's view reused for a chef with no dish photo shows the default image
+		View reused = list.getAdapter().getView(1, null, list);
+		ImageView dish = (ImageView) reused.findViewById(R.id.img_specialty_dish);
+		TestSupport.waitFor(() -> shadowOf(dish.getDrawable()).getCreatedFromResId() != R.drawable.ic_default);
+		((ChefInfo) list.getAdapter().getItem(2)).parseJson(new JSONObject().put("chef_name", "新厨师"));
+		list.getAdapter().getView(2, reused, list);
+		assertEquals(R.drawable.ic_default, shadowOf(dish.getDrawable()).getCreatedFromResId());
 
 		pullUp(pull);
 		TestSupport.waitFor(() -> rows(pull) == 12);
@@ -388,6 +399,19 @@ public class ChefsTabTest {
 		assertEquals("68", order.getOrderAllFee());
 		assertEquals(1, order.getDishes().size());
 		assertEquals(0, order.getMenus().size());
+	}
+
+	@Test
+	public void rowTapsStopAtEightDishesFurtherDownALongList() throws Exception {
+		CookerInfoDetailActivity detail = detailOf("8");
+		List<Dish> specialties = ((ChefInfo) detail.getIntent().getSerializableExtra("cooker_info")).getSpecialtyDishInfos();
+		specialties.add(specialties.get(0)); // a tenth
+		SpecialDishAndRecommentFragment eight = openMenu(detail, 2);
+		ListView list = (ListView) eight.getView().findViewById(R.id.list_dish);
+		for (int i = 1; i < 10; i++)
+			list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+		toast("您最多选择8个菜");
+		assertEquals("拿手菜(8-10)", countText(eight));
 	}
 
 	@Test

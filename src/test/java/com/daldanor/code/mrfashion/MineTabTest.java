@@ -180,6 +180,10 @@ public class MineTabTest {
 		coupons = open(R.id.menu_coupon, MineCouponActivity.class);
 		ListView again = (ListView) coupons.findViewById(R.id.mine_coupon_list);
 		TestSupport.waitFor(() -> again.getAdapter().getCount() == 2);
+		// the second row's view reused for the first takes the plain colours back
+		View reused = again.getAdapter().getView(0, again.getAdapter().getView(1, null, again), again);
+		assertEquals(coupons.getResources().getColor(R.color.text_main),
+				((TextView) reused.findViewById(R.id.coupon_name)).getCurrentTextColor());
 	}
 
 	@Test
@@ -302,6 +306,7 @@ public class MineTabTest {
 		ListView shown = list;
 		TestSupport.waitFor(() -> shown.getAdapter().getCount() == 1);
 		assertEquals(1, state().getJSONArray("addresses").length());
+		assertTrue(isChecked(row(list, 0))); // the default, now first
 
 		// a tap hands the address back
 		list.performItemClick(row(list, 0), 0, 0);

@@ -86,12 +86,17 @@ public final class CouponAdapter extends BaseAdapter {
 								: "");
 
 		// Odd positions, meaning the second, fourth and later rows, get orange text and the red
-		// label background. For example, position 3 gives 3 % 2 == 1.
+		// label background. For example, position 3 gives 3 % 2 == 1. Even rows get the layout's
+		// colours back, since a recycled row may come from an odd position.
+		Resources res = parent.getContext().getResources();
 		if (position % 2 == 1) {
-			Resources res = parent.getContext().getResources();
 			holder.titleView.setTextColor(res.getColor(R.color.theme_orange));
 			holder.subtitleView.setTextColor(res.getColor(R.color.theme_orange));
 			holder.background.setBackgroundResource(R.drawable.label_red_bg);
+		} else {
+			holder.titleView.setTextColor(res.getColor(R.color.text_main));
+			holder.subtitleView.setTextColor(res.getColor(R.color.text_main));
+			holder.background.setBackgroundColor(0xFFFFFFFF);
 		}
 
 		return view;

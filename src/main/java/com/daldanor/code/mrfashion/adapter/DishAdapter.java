@@ -37,6 +37,8 @@ public final class DishAdapter extends BaseAdapter {
 
 	public final void setSelectedPosition(int position) {
 		selectedPosition = position;
+		// The selected row carries the default flag, so a later bind keeps the selection on it.
+		dishes.get(position).setPhoto("1");
 	}
 
 	public final DishInfo getItemAt(int position) {
@@ -99,8 +101,8 @@ public final class DishAdapter extends BaseAdapter {
 		viewHolder.checkView.setOnClickListener(new DishRowClickListener(this,
 				position, dish));
 		// A dish whose photo field is "1" takes the selection whenever it is bound, replacing any
-		// earlier selectedPosition.
-		if (dish.getPhoto().equals("1")) {
+		// earlier selectedPosition; setSelectedPosition gives the flag to the row it selects.
+		if ("1".equals(dish.getPhoto())) {
 
 			selectedPosition = position;
 		}

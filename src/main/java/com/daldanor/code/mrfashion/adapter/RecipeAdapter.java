@@ -78,7 +78,7 @@ public final class RecipeAdapter extends BaseAdapter {
 			holder = (RecipeViewHolder) convertView.getTag();
 		}
 		recipe = getRecipeAt(position);
-		// When the specialty photo is empty, no load is started for the dish image.
+		// When the specialty photo is empty, no load is started and the dish image shows the default.
 		if (!TextUtils.isEmpty(recipe.getSpecialtyDishPhoto())) {
 			String photo;
 			// Only the first comma-separated name is used, so "a.jpg,b.jpg" loads "a.jpg".
@@ -92,6 +92,8 @@ public final class RecipeAdapter extends BaseAdapter {
 							.getDrawable(R.drawable.ic_default));
 			ImageLoader.getInstance(parent.getContext()).display(
 					holder.specialtyDishImage, "http://server.example/" + photo);
+		} else {
+			holder.specialtyDishImage.setImageResource(R.drawable.ic_default);
 		}
 		ImageLoader.getInstance(parent.getContext()).display(
 				holder.chefPhotoView, "http://server.example/" + recipe.getChefPhoto());

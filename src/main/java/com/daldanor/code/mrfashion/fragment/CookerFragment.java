@@ -179,6 +179,10 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}
+		// With no current group neither pull sends a request, so the pull ends here.
+		if (AppGlobals.currentGroup == null) {
+			pullList.onRefreshComplete();
+		}
 	}
 	
 	/**

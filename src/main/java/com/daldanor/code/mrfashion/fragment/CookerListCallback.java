@@ -34,6 +34,7 @@ final class CookerListCallback extends ApiCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			cookerFragment.adapter.notifyDataSetChanged();
 		} finally {
 			// Runs on success, on an error code and on an exception alike, so the refresh spinner
 			// always stops.

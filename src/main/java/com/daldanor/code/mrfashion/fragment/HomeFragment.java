@@ -103,8 +103,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	 */
 	private void startBannerTimer() {
 		// Auto-scroll only runs with two or more banners: every 5000 ms, after an initial 5000 ms
-		// delay.
-		if (banners.size() >= 2) {
+		// delay. A timer already running is kept; onPause cancels it.
+		if (banners.size() >= 2 && timer == null) {
 			timer = new Timer();
 			timerTask = new BannerTimerTask(this);
 			timer.schedule(timerTask, 5 * 1000, 5 * 1000);

@@ -51,7 +51,8 @@ final class OrderListCallback extends ApiCallback {
 	@Override
 	public void onFailure(HttpException e, String content) {
 		super.onFailure(e, content);
-		// Network failures stop the refresh indicator as well.
+		// Network failures clear the reload flag and stop the refresh indicator as well.
+		listFragment.exhausted = false;
 		listFragment.listView.onRefreshComplete();
 	}
 

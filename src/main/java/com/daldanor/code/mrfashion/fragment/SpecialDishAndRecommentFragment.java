@@ -92,7 +92,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 		// skipped.
 		if (fragment.dishAdapter.getCheckedStates().size() > 8) {
 			int checkedCount = 0;
-			for (int i = 0; i < fragment.dishAdapter.getCheckedStates().size(); i++) {
+			for (int i = 0; i < fragment.dishes.size(); i++) {
 				if (fragment.dishAdapter.getCheckedStates().get(i) != null
 						&& (Boolean) fragment.dishAdapter.getCheckedStates()
 								.get(i)) {

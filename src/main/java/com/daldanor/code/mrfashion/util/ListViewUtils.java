@@ -24,8 +24,8 @@ public final class ListViewUtils {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // n rows have n - 1 dividers; e.g. 3 rows of 50 with divider 2 give 154.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // n rows have n - 1 dividers; e.g. 3 rows of 50 with divider 2 give 154, and no rows give 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }

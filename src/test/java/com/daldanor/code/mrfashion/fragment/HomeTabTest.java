@@ -42,8 +42,10 @@ import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.User;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -130,6 +132,25 @@ public class HomeTabTest {
 		assertEquals("饭神特权", text(page.getWindow().getDecorView(), R.id.left));
 		WebView web = (WebView) page.findViewById(R.id.web_module);
 		assertEquals("http://wap.example/chef-wap/views/banner.html?id=1", shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** The banner timers' threads now alive. */
+	private static Set<Thread> timerThreads() {
+		Set<Thread> timers = new HashSet<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getName().startsWith("Timer-"))
+				timers.add(thread);
+		return timers;
+	}
+
+	@Test
+	public void bannersArrivingBeforeResume_pauseStopsTheOnlyTimer() {
+		Set<Thread> before = timerThreads();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+		HomeFragment home = home(controller.get());
+		TestSupport.waitFor(() -> home.bannerPager.getAdapter().getCount() == 3);
+		controller.postCreate(null).resume().pause();
+		TestSupport.waitFor(() -> before.containsAll(timerThreads()));
 	}
 
 	@Test
