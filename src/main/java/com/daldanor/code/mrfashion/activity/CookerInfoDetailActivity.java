@@ -152,14 +152,11 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	/**
 	 * Auto-scrolls only when there are two or more images. The first advance comes after 5 s and
 	 * then every 5 s. Called from both bindBannerPhotos and onResume; a timer already running is
-	 * cancelled first.
+	 * kept, and onPause cancels it.
 	 */
 	final void startBannerTimer() {
 		int bestSize = 2;
-		if (bannerImages.size() >= bestSize) {
-			if (bannerTimer != null) {
-				bannerTimer.cancel();
-			}
+		if (bannerImages.size() >= bestSize && bannerTimer == null) {
 			bannerTimer = new Timer();
 			bannerTask = new CookerAutoScrollTask(this);
 			bannerTimer.schedule(bannerTask, 5000, 5000);
