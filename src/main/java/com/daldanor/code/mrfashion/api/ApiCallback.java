@@ -60,13 +60,20 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 	} 
 	
 	/**
-	 * The dismiss is in finally, so the dialog closes even when parsing or onResponse throws. Such
-	 * exceptions are logged and handed to onFailure.
+	 * A reply that can't be parsed is handed to onFailure. The dismiss is in finally, so the dialog
+	 * closes even when onResponse throws; such exceptions are only logged.
 	 */
 	public void onSuccess(ResponseInfo<String> responseInfo) { 
+		JSONObject jsonObj;
+		try {
+			jsonObj = new JSONObject((String) responseInfo.result);
+		} catch (Exception e) {
+			e.printStackTrace();
+			onFailure(new HttpException(e), e.getMessage());
+			return;
+		}
 		try {
 			ApiResponse response = new ApiResponse();  
-			JSONObject jsonObj = new JSONObject((String) responseInfo.result);
 			response.requestId = jsonObj.optString("request_id");
 			response.resultCode = jsonObj.optString("result_code");
 			response.timestamp = jsonObj.optString("timestamp");
@@ -76,7 +83,6 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 			onResponse(response);
 		} catch(Exception e) {
 			e.printStackTrace();
-			onFailure(new HttpException(e), e.getMessage());
 		} finally {
 			dismissProgress();
 		} 

@@ -41,6 +41,7 @@ import com.daldanor.code.mrfashion.db.UserDao;
 import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.User;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -229,6 +230,29 @@ public class HomeTabTest {
 		cookers.pullList.setRefreshing(); // a pull-down keeps 全城
 		TestSupport.waitFor(() -> !cookers.pullList.isHeaderShown());
 		assertEquals(2, cookers.items.size());
+	}
+
+	@Test
+	public void cityByHandOnAFreshStart_beforeTheChefsTabOpens_chefsTabThenListsThatCity() throws Exception {
+		MainActivity main = startLocatedIn("上海市");
+		home(main).getView().findViewById(R.id.left).performClick();
+		IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+		SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, open.intent).setup().get();
+		ListView list = (ListView) select.findViewById(R.id.city_list);
+		TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // 北京市
+		shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+		Field tab = MainActivity.class.getDeclaredField("cookerTab");
+		tab.setAccessible(true);
+		CookerFragment cookers = (CookerFragment) ((FragmentEntry) tab.get(main)).getFragment();
+		assertNull(cookers.getView());
+		TestSupport.waitFor(() -> cookers.items.size() == 2); // the reply reached the tab's callback
+
+		main.findViewById(R.id.radio_cooker).performClick();
+		main.getSupportFragmentManager().executePendingTransactions();
+		TestSupport.waitFor(() -> cookers.adapter != null && cookers.adapter.getCount() == 2);
+		for (ChefInfo chef : cookers.items)
+			assertTrue(chef.getId().equals("13") || chef.getId().equals("14"));
 	}
 
 	@Test
