@@ -3,6 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.util.DensityUtil;
 
 /**
@@ -17,15 +18,14 @@ final class AddressSwipeMenuCreator implements SwipeMenuCreator {
 
     @Override
     public final void create(SwipeMenu menu) {
-        // Resources are raw ids and must match the generated R values.
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
         // drawable resource of the menu item
-        deleteItem.a(activity.getResources().getDrawable(2130837809));
+        deleteItem.a(activity.getResources().getDrawable(R.drawable.bg_orange));
         // 90 dp is converted to pixels so the width stays physically the same on every screen
         // density.
         deleteItem.a(DensityUtil.dip2px(activity, 90.0F));
         // string resource of the menu item title
-        deleteItem.a(activity.getResources().getString(2131165303));
+        deleteItem.a(activity.getResources().getString(R.string.delete));
         deleteItem.c();
         deleteItem.d();
         menu.addMenuItem(deleteItem);

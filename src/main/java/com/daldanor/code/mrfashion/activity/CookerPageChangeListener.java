@@ -3,6 +3,8 @@ package com.daldanor.code.mrfashion.activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.daldanor.code.mrfashion.R;
+
 /**
  * Keeps the banner dots in step with the visible page.
  */
@@ -26,12 +28,12 @@ final class CookerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int position) {
         // normal dot background
         ((View) activity.dotViews.get(activity.currentBannerIndex))
-                .setBackgroundResource(2130837563);
+                .setBackgroundResource(R.drawable.dot_normal);
         // Shared with CookerPhotoHandler, which computes the next page from it.
         activity.currentBannerIndex = position;
         // selected dot background
         ((View) activity.dotViews.get(activity.currentBannerIndex))
-                .setBackgroundResource(2130837564);
+                .setBackgroundResource(R.drawable.dot_selected);
     }
 
 }

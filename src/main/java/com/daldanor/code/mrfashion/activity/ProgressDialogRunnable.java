@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import com.daldanor.code.mrfashion.R;
+
 /**
  * Shows the shared progress dialog. It must run on the UI thread.
  */
@@ -29,10 +31,10 @@ final class ProgressDialogRunnable implements Runnable {
         if (activity.progressDialog == null) {
             // dialog style resource
             activity.progressDialog = new Dialog(activity,
-                    2131361829);
+                    R.style.MyDialog);
             // progress layout resource
             final TextView textView = (TextView) LayoutInflater.from(activity)
-                    .inflate(2130903086, null);
+                    .inflate(R.layout.layout_dialog_with_tips, null);
 
             // An empty message keeps the layout's own text.
             if (!TextUtils.isEmpty(message)) {

@@ -1,5 +1,6 @@
 package com.daldanor.code.mrfashion.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,7 +20,7 @@ final class RecommentCookerItemClickListener implements AdapterView.OnItemClickL
         // Returns the tapped cook under "cooker_info" with RESULT_OK (-1). i must index cookers.
         Intent intent = activity.getIntent();
         intent.putExtra("cooker_info", activity.cookers.get(i));
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.daldanor.code.mrfashion.activity;
 
+import android.app.Activity;
+
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
@@ -47,7 +49,7 @@ final class RegistCallback extends ApiCallback
                 AppGlobals.currentUser = user;
                 ToastUtils.showToastOnTopActivity("您已注册成功，成功进入首页");
                 // Reports RESULT_OK (-1) with the incoming intent, not a new one.
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
             } else
             {

@@ -34,7 +34,7 @@ public class SelectCityActivity extends BaseActivity {
 		AppGlobals.city = city;
 		Intent intent = activity.getIntent();
 		intent.putExtra("ctiy_selected", city);
-		activity.setResult(-1, intent);
+		activity.setResult(RESULT_OK, intent);
 		activity.finish();
 	}
 

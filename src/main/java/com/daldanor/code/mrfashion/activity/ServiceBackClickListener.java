@@ -1,5 +1,6 @@
 package com.daldanor.code.mrfashion.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ final class ServiceBackClickListener implements View.OnClickListener
         // Back also reports RESULT_OK, without the extra, so callers must check for the extra
         // rather than the result code.
         Intent intent = activity.getIntent();
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.daldanor.code.mrfashion.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.daldanor.code.mrfashion.adapter.OnDishClickListener;
@@ -20,7 +21,7 @@ final class ServiceSelectListener implements OnDishClickListener
         // Returns the chosen contact under "clear_service_info" with RESULT_OK (-1).
         Intent intent = activity.getIntent();
         intent.putExtra("clear_service_info", contactInfo);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -119,9 +119,9 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		findViewById(R.id.pay1_layout).setOnClickListener(this);
 		findViewById(R.id.pay2_layout).setOnClickListener(this);
 		findViewById(R.id.pay3_layout).setOnClickListener(this);
-		addressRow = findViewById(2131034147);
-		mealTimeRow = findViewById(2131034155);
-		extraRow = findViewById(2131034157);
+		addressRow = findViewById(R.id.layout_food);
+		mealTimeRow = findViewById(R.id.quick_single_module_meal_row);
+		extraRow = findViewById(R.id.layout_cookers);
 		nameView = (TextView) findViewById(R.id.address_name);
 		phoneView = (TextView) findViewById(R.id.address_phone);
 		remarkEdit = (EditText) findViewById(R.id.remark);

@@ -2,6 +2,7 @@ package com.daldanor.code.mrfashion.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.daldanor.code.mrfashion.AppGlobals;
@@ -39,8 +40,8 @@ public class UsefulAddressActivity extends BaseActivity {
 		DishInfo address = activity.addresses.get(position);
 		Intent intent = activity.getIntent();
 		intent.putExtra("common_address", address);
-		// -1 is Activity.RESULT_OK. The caller finds the address under the "common_address" extra.
-		activity.setResult(-1, intent);
+		// The caller finds the address under the "common_address" extra.
+		activity.setResult(RESULT_OK, intent);
 		activity.finish();
 	}
 	
@@ -70,7 +71,7 @@ public class UsefulAddressActivity extends BaseActivity {
 		initTitleBar();
 		titleBar.setTitle(this.getResources().getString(R.string.ui_useful_address));
 		titleBar.setRightText(this.getResources().getString(R.string.ui_useful_address_add));
-		titleBar.setRightVisibility(0);
+		titleBar.setRightVisibility(View.VISIBLE);
 		titleBar.setRightClickListener(new AddAddressClickListener(this));
 		
 		addressListView = (SwipeMenuListView)this.findViewById(R.id.useful_address_list_view);
