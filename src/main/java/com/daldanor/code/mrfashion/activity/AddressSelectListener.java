@@ -2,7 +2,6 @@ package com.daldanor.code.mrfashion.activity;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
-import com.daldanor.code.mrfashion.model.ProductSummary;
 
 final class AddressSelectListener implements TextSelectedCallback {
 	
@@ -17,7 +16,7 @@ final class AddressSelectListener implements TextSelectedCallback {
 		addressActivity.regionText.setText(text);
 		addressActivity.address.setAddress(text);
 		addressActivity.address.setStatus(
-				((ProductSummary) AppGlobals.currentGroup.getItems().get(index)).getTitle());
+				AppGlobals.currentGroup.getItems().get(index).getTitle());
 	}
 
 }

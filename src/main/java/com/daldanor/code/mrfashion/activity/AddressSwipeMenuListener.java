@@ -20,7 +20,7 @@ final class AddressSwipeMenuListener implements h {
             case 0:
                 // The position indexes activity.addresses directly, so that list must stay in step
                 // with the adapter rows.
-                final DishInfo item = (DishInfo) activity.addresses
+                final DishInfo item = activity.addresses
                         .get(position);
                 UsefulAddressActivity.deleteAddress(activity, item);
                 break;

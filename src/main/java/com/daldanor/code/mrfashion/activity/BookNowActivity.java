@@ -33,7 +33,7 @@ public class BookNowActivity extends SingleModuleActivity implements View.OnClic
 
 		initPriceData();
 
-		subtractPrice(String.valueOf("0"));
+		subtractPrice("0");
 	}
 
 	@Override

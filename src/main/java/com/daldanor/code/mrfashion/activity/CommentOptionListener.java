@@ -18,12 +18,10 @@ final class CommentOptionListener implements TextSelectedCallback {
     public final void onTextSelected(String option, int position) {
         //点击位置为0，则使用图库
         if (position == 0) {
-            new ImagePicker();
             ImagePicker.openGallery(activity);
 
             //点击位置为1，则使用相机
         } else if (position == 1) {
-            new ImagePicker();
             ImagePicker.openCamera(activity);
         }
     }

@@ -1,7 +1,6 @@
 package com.daldanor.code.mrfashion.activity;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.daldanor.code.mrfashion.R;
 
@@ -27,12 +26,12 @@ final class CookerPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public final void onPageSelected(int position) {
         // normal dot background
-        ((View) activity.dotViews.get(activity.currentBannerIndex))
+        activity.dotViews.get(activity.currentBannerIndex)
                 .setBackgroundResource(R.drawable.dot_normal);
         // Shared with CookerPhotoHandler, which computes the next page from it.
         activity.currentBannerIndex = position;
         // selected dot background
-        ((View) activity.dotViews.get(activity.currentBannerIndex))
+        activity.dotViews.get(activity.currentBannerIndex)
                 .setBackgroundResource(R.drawable.dot_selected);
     }
 

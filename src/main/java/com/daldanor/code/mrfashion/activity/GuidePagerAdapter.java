@@ -1,7 +1,6 @@
 package com.daldanor.code.mrfashion.activity;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,19 +15,19 @@ import java.util.List;
 final class GuidePagerAdapter extends PagerAdapter
 {
     final GuidActivity activity;
-    private List views;
+    private List<View> views;
     
-    public GuidePagerAdapter(GuidActivity activity, List list)
+    public GuidePagerAdapter(GuidActivity activity, List<View> views)
     {
         this.activity = activity;
-        views = list;
+        this.views = views;
     }
     
     @Override
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
         // Removes the same view that instantiateItem added for this position.
-        viewgroup.removeView((View)views.get(i));
+        container.removeView(views.get(position));
     }
     
     @Override
@@ -38,11 +37,11 @@ final class GuidePagerAdapter extends PagerAdapter
     }
     
     @Override
-    public final Object instantiateItem(ViewGroup viewgroup, int i)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
-        ImageView guideImage = (ImageView)((View)views.get(i)).findViewById(R.id.guide_image_view);
+        ImageView guideImage = (ImageView)views.get(position).findViewById(R.id.guide_image_view);
         // Only positions 0 to 3 get an image. Any further page keeps whatever its layout shows.
-        switch(i)
+        switch(position)
         {
         case 0:
             guideImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.tips_1));
@@ -59,17 +58,17 @@ final class GuidePagerAdapter extends PagerAdapter
         // Page index 3 also reveals the enter button that leaves the guide.
         case 3:
             guideImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.tips_4));
-            ((View)views.get(i)).findViewById(R.id.index_guide_enter_btn).setVisibility(View.VISIBLE);
-            ((View)views.get(i)).findViewById(R.id.index_guide_enter_btn).setOnClickListener(new GuideEnterClickListener(this));
+            views.get(position).findViewById(R.id.index_guide_enter_btn).setVisibility(View.VISIBLE);
+            views.get(position).findViewById(R.id.index_guide_enter_btn).setOnClickListener(new GuideEnterClickListener(this));
             break;
         }
-        ((ViewPager)viewgroup).addView((View)views.get(i));
-        return views.get(i);
+        container.addView(views.get(position));
+        return views.get(position);
     }
     
     @Override
-    public final boolean isViewFromObject(View view, Object obj)
+    public final boolean isViewFromObject(View view, Object object)
     {
-        return view == obj;
+        return view == object;
     }
 }

@@ -15,7 +15,7 @@ final class LoginBackClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Optional screen to open on back. Without it the login screen just closes.
-        Class activityClass = (Class)activity.getIntent().getSerializableExtra("go_to_activity");
+        Class<?> activityClass = (Class<?>)activity.getIntent().getSerializableExtra("go_to_activity");
         if(activityClass != null)
         {
             activity.startActivityOf(activityClass);

@@ -45,7 +45,7 @@ public class PrivateOrderActivity extends SingleModuleActivity {
 		order = new Order();
 		order.setCoupon(new Coupon());// 初始值
 		order.setOrderAllFee(orderAllFee);
-		order.setAllCount(String.valueOf("1"));
+		order.setAllCount("1");
 		initPriceData();
 		selectOption(1);
 	}

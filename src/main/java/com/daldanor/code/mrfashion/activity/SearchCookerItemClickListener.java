@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 
-import java.io.Serializable;
-
 final class SearchCookerItemClickListener implements AdapterView.OnItemClickListener
 {
     final SearchCookerActivity activity;
@@ -28,9 +26,8 @@ final class SearchCookerItemClickListener implements AdapterView.OnItemClickList
         } else
         {
             Intent intent = new Intent(activity, CookerInfoDetailActivity.class);
-            // The cast selects the Serializable overload of putExtra. The detail screen reads it
-            // under "cooker_info".
-            intent.putExtra("cooker_info", (Serializable)activity.cookers.get(i));
+            // The detail screen reads it under "cooker_info".
+            intent.putExtra("cooker_info", activity.cookers.get(i));
             activity.startActivity(intent);
         }
     }

@@ -37,7 +37,7 @@ final class SelectCityCallback extends ApiCallback
             {
                 // Parsed into a separate list first, so a parse error midway leaves
                 // activity.cities unchanged.
-                List cities = new ArrayList();
+                List<ProductGroup> cities = new ArrayList<ProductGroup>();
                 JSONArray cityArray = new JSONArray(apiresponse.data.toString());
                 for(int i = 0; i < cityArray.length(); i++)
                 {
@@ -59,7 +59,7 @@ final class SelectCityCallback extends ApiCallback
                     int k = -1;
                     for(int j = 0; j < activity.cities.size(); j++)
                     {
-                        if(((ProductGroup)activity.cities.get(j)).getId().equals(AppGlobals.city))
+                        if(activity.cities.get(j).getId().equals(AppGlobals.city))
                         {
                             k = j;
                             break;
@@ -68,17 +68,17 @@ final class SelectCityCallback extends ApiCallback
 
                     if(k != -1)
                     {
-                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(k)).getId());
+                        activity.currentCityView.setText(activity.cities.get(k).getId());
                         activity.cityAdapter.setSelectedIndex(k);
                     } else
                     if(activity.cities.size() > 0)
                     {
-                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                        activity.currentCityView.setText(activity.cities.get(0).getId());
                     }
                 } else
                 if(activity.cities.size() > 0)
                 {
-                    activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                    activity.currentCityView.setText(activity.cities.get(0).getId());
                 }
                 activity.cityAdapter.notifyDataSetChanged();
             } else
