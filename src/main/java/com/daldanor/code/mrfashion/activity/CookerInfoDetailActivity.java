@@ -155,8 +155,7 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	 * kept, and onPause cancels it.
 	 */
 	final void startBannerTimer() {
-		int bestSize = 2;
-		if (bannerImages.size() >= bestSize && bannerTimer == null) {
+		if (bannerImages.size() >= 2 && bannerTimer == null) {
 			bannerTimer = new Timer();
 			bannerTask = new CookerAutoScrollTask(this);
 			bannerTimer.schedule(bannerTask, 5000, 5000);

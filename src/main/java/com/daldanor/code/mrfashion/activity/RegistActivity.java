@@ -96,7 +96,6 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				// validation.
 				String phone = phoneEdit.getText().toString().trim();
 				String password = passwordEdit.getText().toString().trim();
-				phoneEdit.getText().toString().trim();
 				String code = codeEdit.getText().toString().trim();
 				api.registerUser(phone, password, verifyToken, code, callback);
 			}

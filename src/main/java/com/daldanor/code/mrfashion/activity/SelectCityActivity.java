@@ -9,7 +9,6 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.adapter.SingleChoiceAdapter;
-import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.api.HttpHelper;
 import com.daldanor.code.mrfashion.location.LocationHelper;
 import com.daldanor.code.mrfashion.model.ProductGroup;
@@ -54,7 +53,6 @@ public class SelectCityActivity extends BaseActivity {
 		locationHelper.startLocation();
 
 		SelectCityCallback callback = new SelectCityCallback(this, this);
-		ChefApi api = ChefApi.getInstance();
 		// Any exception while sending is only printed, so on failure the list stays empty.
 		try {
 			HttpHelper.getInstance().sendWithoutParams(HttpMethod.GET, "http://api.example/client-interface/service/getCityList", callback);

@@ -30,8 +30,6 @@ final class ServiceGuaranteeCallback extends ApiCallback
             if("0".equals(apiresponse.resultCode))
             {
                 JSONObject result = new JSONObject(apiresponse.data);
-                String id = result.optString("id");
-                String key = result.optString("other_key");
                 String value = result.optString("other_value");
                 // other_value is appended to the fixed base URL. For example, "g.png" loads the
                 // base followed by "g.png".

@@ -42,8 +42,7 @@ public abstract class WebModuleActivity extends BaseActivity {
 		webSettings.setLoadWithOverviewMode(true); 
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		WapInterface wi=new WapInterface(this);
-		this.webView.addJavascriptInterface(wi, "WapInterfaceHandler");
+		this.webView.addJavascriptInterface(new WapInterface(this), "WapInterfaceHandler");
 		this.webView.setWebChromeClient(new WebChromeHandler(this));
 		this.webView.setWebViewClient(new UrlLoadClient(this));
 		this.loadPage();
