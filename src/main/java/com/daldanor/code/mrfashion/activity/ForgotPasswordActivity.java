@@ -103,7 +103,7 @@ public class ForgotPasswordActivity extends BaseActivity implements
 		case R.id.forgot_password_send_code_button:
 			if (validatePhone()) {
 				sendCodeButton.startCountDown();
-				SmsCodeRequester requester = new SmsCodeRequester(new ForgotPasswordCallback2(
+				SmsCodeRequester requester = new SmsCodeRequester(new ForgotPasswordCodeListener(
 						this));
 				requester.requestSmsCode(phoneInput.getText().toString().trim());
 			}

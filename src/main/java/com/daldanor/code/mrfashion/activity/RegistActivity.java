@@ -51,45 +51,45 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				// The countdown starts only after the number passes, and before the code request
 				// is sent.
 				countDownButton.startCountDown();
-				SmsCodeRequester codeRequester = new SmsCodeRequester(new RegistAddressListener(this));
+				SmsCodeRequester codeRequester = new SmsCodeRequester(new RegistCodeListener(this));
 				codeRequester.requestSmsCode(phoneEdit.getText().toString().trim());
 			}
 			break;
 		case R.id.save:
 			// Checks run in a fixed order: phone, password, confirmation, code, then verifyToken.
 			// Only the first failure is shown.
-			boolean vaild = true;
+			boolean valid = true;
 			if (isPhoneValid()) {
 				String password = passwordEdit.getText().toString().trim();
 				if (TextUtils.isEmpty(password)) {
 					ToastUtils.showToast(this, getResources().getString(R.string.register_hint2));
-					vaild = false;
+					valid = false;
 				} else if (!PasswordValidator.isValid(password) || password.length() < 6 || password.length() > 30) {
 					ToastUtils.showToastOnTopActivity("密码为6-30位数字或字母");
-					vaild = false;
+					valid = false;
 				} else {
 					String confirmPassword = confirmPasswordEdit.getText().toString().trim();
 					if (TextUtils.isEmpty(confirmPassword)) {
 						ToastUtils.showToast(this, getResources().getString(R.string.register_hint3));
-						vaild = false;
+						valid = false;
 					} else if (!password.equals(confirmPassword)) {
 						ToastUtils.showToast(this, getResources().getString(R.string.register_hint4));
-						vaild = false;
+						valid = false;
 					} else {
 						String code = codeEdit.getText().toString().trim();
 						if (TextUtils.isEmpty(code)) {
 							ToastUtils.showToast(this, getResources().getString(R.string.register_hint6));
-							vaild = false;
+							valid = false;
 						} else if (TextUtils.isEmpty(verifyToken)) {
 							ToastUtils.showToast(this, getResources().getString(R.string.register_hint6));
-							vaild = false;
+							valid = false;
 						}
 					}
 				}
 			} else {
-				vaild = false;
+				valid = false;
 			}
-			if (vaild) {
+			if (valid) {
 				RegistCallback callback = new RegistCallback(this);
 				ChefApi api = ChefApi.getInstance();
 				// Values are read from the fields again here, trimmed the same way as during

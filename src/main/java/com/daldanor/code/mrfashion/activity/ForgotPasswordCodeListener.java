@@ -2,11 +2,11 @@ package com.daldanor.code.mrfashion.activity;
 
 import com.daldanor.code.mrfashion.api.SmsCodeListener;
 
-final class ForgotPasswordCallback2 implements SmsCodeListener{
+final class ForgotPasswordCodeListener implements SmsCodeListener{
 	
 	final ForgotPasswordActivity forgotPasswordActivity;
 	
-	ForgotPasswordCallback2(ForgotPasswordActivity activity){
+	ForgotPasswordCodeListener(ForgotPasswordActivity activity){
 		this.forgotPasswordActivity = activity;
 	}
 	

@@ -2,14 +2,14 @@ package com.daldanor.code.mrfashion.activity;
 
 import com.daldanor.code.mrfashion.api.SmsCodeListener;
 
-final class RegistAddressListener
+final class RegistCodeListener
     implements SmsCodeListener
 {
     final RegistActivity activity;
 
-    RegistAddressListener(RegistActivity registactivity)
+    RegistCodeListener(RegistActivity registActivity)
     {
-        activity = registactivity;
+        activity = registActivity;
     }
 
     @Override
