@@ -21,8 +21,8 @@ public class ForgotPasswordActivity extends BaseActivity implements
 	private EditText confirmInput;
 	private EditText codeInput;
 	private ButtonCountDown sendCodeButton;
-	String verifyCode = "";
-	String pendingToken;
+	String msgId = "";
+	String msgTime;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class ForgotPasswordActivity extends BaseActivity implements
 						if (TextUtils.isEmpty(code)) {
 							ToastUtils.showToast(this,getResources().getString(R.string.sms_code_empty_toast));
 						} else {
-							if (TextUtils.isEmpty(verifyCode)) {
+							if (TextUtils.isEmpty(msgId)) {
 								ToastUtils.showToast(this,getResources().getString(R.string.sms_code_empty_toast));
 							} else {
 								isPassed = true;
@@ -96,7 +96,7 @@ public class ForgotPasswordActivity extends BaseActivity implements
 						this);
 				ChefApi.getInstance().resetPassword(phoneInput.getText()
 						.toString().trim(), passwordInput.getText().toString()
-						.trim(), verifyCode, codeInput.getText().toString()
+						.trim(), msgId, codeInput.getText().toString()
 						.trim(), callback);
 			}
 			break;

@@ -11,9 +11,9 @@ final class ForgotPasswordCodeListener implements SmsCodeListener{
 	}
 	
 	@Override
-	public void onCodeReceived(String code, String token) {
-		forgotPasswordActivity.verifyCode = code;
-		forgotPasswordActivity.pendingToken = token;
+	public void onCodeReceived(String id, String time) {
+		forgotPasswordActivity.msgId = id;
+		forgotPasswordActivity.msgTime = time;
 	}
 
 }

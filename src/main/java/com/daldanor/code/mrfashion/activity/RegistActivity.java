@@ -24,8 +24,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 	private EditText codeEdit;
 	private ButtonCountDown countDownButton;
 
-	String verifyToken = "";
-	String captchaKey;
+	String msgId = "";
+	String msgTime;
 
 	/**
 	 * 是否是合法的手机号码
@@ -56,7 +56,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 			}
 			break;
 		case R.id.save:
-			// Checks run in a fixed order: phone, password, confirmation, code, then verifyToken.
+			// Checks run in a fixed order: phone, password, confirmation, code, then msgId.
 			// Only the first failure is shown.
 			boolean valid = true;
 			if (isPhoneValid()) {
@@ -80,7 +80,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 						if (TextUtils.isEmpty(code)) {
 							ToastUtils.showToast(this, getResources().getString(R.string.register_hint6));
 							valid = false;
-						} else if (TextUtils.isEmpty(verifyToken)) {
+						} else if (TextUtils.isEmpty(msgId)) {
 							ToastUtils.showToast(this, getResources().getString(R.string.register_hint6));
 							valid = false;
 						}
@@ -97,7 +97,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				String phone = phoneEdit.getText().toString().trim();
 				String password = passwordEdit.getText().toString().trim();
 				String code = codeEdit.getText().toString().trim();
-				api.registerUser(phone, password, verifyToken, code, callback);
+				api.registerUser(phone, password, msgId, code, callback);
 			}
 			break;
 		}

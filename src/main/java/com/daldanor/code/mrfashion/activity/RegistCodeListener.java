@@ -13,10 +13,10 @@ final class RegistCodeListener
     }
 
     @Override
-    public final void onCodeReceived(String verifyToken,String captchaKey)
+    public final void onCodeReceived(String id,String time)
     {
         // Stores both values on the activity. A later call overwrites them.
-        activity.verifyToken = verifyToken;
-        activity.captchaKey = captchaKey;
+        activity.msgId = id;
+        activity.msgTime = time;
     }
 }
