@@ -9,8 +9,8 @@ import com.daldanor.code.mrfashion.model.DishInfo;
 final class AddressSwipeMenuListener implements h {
     final UsefulAddressActivity activity;
 
-    AddressSwipeMenuListener(UsefulAddressActivity _activity) {
-        activity = _activity;
+    AddressSwipeMenuListener(UsefulAddressActivity activityRef) {
+        activity = activityRef;
     }
 
     @Override

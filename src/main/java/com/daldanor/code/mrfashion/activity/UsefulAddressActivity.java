@@ -31,8 +31,8 @@ public class UsefulAddressActivity extends BaseActivity {
 	private SwipeMenuListView addressListView;
 	
 	DishAdapter addressAdapter ;
-	private OnDishRowClickListener addressActionListener = new AddressDeleteListener(this);
-	private OnDishSelectListener addressSwipeListener = new AddressEditListener(this);
+	private OnDishRowClickListener defaultAddressListener = new AddressDefaultListener(this);
+	private OnDishSelectListener editAddressListener = new AddressEditListener(this);
 	
 	// Hands the chosen address back to the caller and closes the screen
 	static void selectAddress(UsefulAddressActivity activity, int position) {
@@ -75,7 +75,7 @@ public class UsefulAddressActivity extends BaseActivity {
 		titleBar.setRightClickListener(new AddAddressClickListener(this));
 		
 		addressListView = (SwipeMenuListView)this.findViewById(R.id.useful_address_list_view);
-		addressAdapter = new DishAdapter(addresses, addressSwipeListener, addressActionListener);
+		addressAdapter = new DishAdapter(addresses, editAddressListener, defaultAddressListener);
 		addressListView.setAdapter(addressAdapter);
 		addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 		AddressSwipeMenuCreator creator = new AddressSwipeMenuCreator(this);

@@ -6,11 +6,11 @@ import com.daldanor.code.mrfashion.model.DishInfo;
 /**
  * Passes row clicks, with their position, to the activity's address row handler.
  */
-final class AddressDeleteListener implements OnDishRowClickListener {
+final class AddressDefaultListener implements OnDishRowClickListener {
 
     final UsefulAddressActivity activity;
 
-    AddressDeleteListener(UsefulAddressActivity activity) {
+    AddressDefaultListener(UsefulAddressActivity activity) {
         this.activity = activity;
     }
 
