@@ -17,9 +17,9 @@ public class BookNowActivity extends SingleModuleActivity implements View.OnClic
 
 	@Override
 	protected final void bindSubViews() {
-		addressRow.setVisibility(View.VISIBLE);
-		extraRow.setVisibility(View.GONE);
-		mealTimeRow.setVisibility(View.GONE);
+		foodRow.setVisibility(View.VISIBLE);
+		cookersRow.setVisibility(View.GONE);
+		mealRow.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -31,19 +31,19 @@ final class CouponCallback extends ApiCallback {
                 JSONArray arr = new JSONArray(response.data);
                 // Cleared before parsing, so the picker never shows stale coupons. An empty
                 // response leaves the list empty.
-                activity.extraList.clear();
+                activity.coupons.clear();
 
                 if (arr.length() > 0) {
                     for (int i = 0; i < arr.length(); i++) {
                         JSONObject obj = arr.optJSONObject(i);
                         Coupon item = new Coupon().parseJson(obj);
-                        activity.extraList.add(item);
+                        activity.coupons.add(item);
                     }
 
                     // The picker opens only when at least one coupon was parsed.
                     PopupPickerFactory.showListPicker(activity,
                             activity.panelView,
-                            activity.extraList, activity.dialogCallback);
+                            activity.coupons, activity.couponListener);
 
                 } else {
                     ToastUtils.showToastOnTopActivity("您没有可用的优惠券哦");

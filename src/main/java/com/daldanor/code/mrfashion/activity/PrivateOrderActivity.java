@@ -23,9 +23,9 @@ public class PrivateOrderActivity extends SingleModuleActivity {
 
 	@Override
 	protected final void bindSubViews() {
-		addressRow.setVisibility(View.VISIBLE);
-		extraRow.setVisibility(View.GONE);
-		mealTimeRow.setVisibility(View.GONE);
+		foodRow.setVisibility(View.VISIBLE);
+		cookersRow.setVisibility(View.GONE);
+		mealRow.setVisibility(View.GONE);
 		findViewById(R.id.single_module_desc_row).setVisibility(View.GONE);
 	}
 

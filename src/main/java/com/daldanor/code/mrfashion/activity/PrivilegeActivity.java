@@ -22,9 +22,9 @@ public class PrivilegeActivity extends SingleModuleActivity {
 
 	@Override
 	protected final void bindSubViews() {
-		addressRow.setVisibility(View.VISIBLE);
-		extraRow.setVisibility(View.GONE);
-		mealTimeRow.setVisibility(View.GONE);
+		foodRow.setVisibility(View.VISIBLE);
+		cookersRow.setVisibility(View.GONE);
+		mealRow.setVisibility(View.GONE);
 	}
 
 	@Override

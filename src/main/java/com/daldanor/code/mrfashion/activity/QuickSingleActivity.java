@@ -90,9 +90,9 @@ public class QuickSingleActivity extends SingleModuleActivity {
 
 	@Override
 	protected final void bindSubViews() {
-		addressRow.setVisibility(View.GONE);
-		mealTimeRow.setVisibility(View.VISIBLE);
-		extraRow.setVisibility(View.VISIBLE);
+		foodRow.setVisibility(View.GONE);
+		mealRow.setVisibility(View.VISIBLE);
+		cookersRow.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class QuickSingleActivity extends SingleModuleActivity {
 				.setOnClickListener(this);
 		findViewById(R.id.quick_single_reselect_button)
 				.setOnClickListener(this);
-		mealTimeRow.setOnClickListener(this);
+		mealRow.setOnClickListener(this);
 		mealChoiceText = (TextView) findViewById(R.id.quick_single_meal_price_text);
 
 		cookerImage = (ImageView) findViewById(R.id.quick_single_cooker_image);

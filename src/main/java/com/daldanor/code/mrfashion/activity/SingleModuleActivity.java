@@ -43,8 +43,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	protected TextView mealTimeView;
 	private CheckBox invoiceCheckBox;
 	protected CheckBox serviceCheckBox;
-	protected TextView quantityView;
-	protected TextView feeView;
+	protected TextView couponView;
+	protected TextView serviceFeeView;
 	protected EditText remarkEdit;
 	protected TextView totalPriceView;
 	private CheckBox option1Box;
@@ -52,12 +52,12 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	private CheckBox option3Box;
 	protected Button submitButton;
 
-	protected View addressRow;
-	protected View mealTimeRow;
-	protected View extraRow;
+	protected View foodRow;
+	protected View mealRow;
+	protected View cookersRow;
 	protected Order order;
-	protected Coupon extraItem;
-	protected List<Coupon> extraList = new ArrayList<Coupon>();
+	protected Coupon selectedCoupon;
+	protected List<Coupon> coupons = new ArrayList<Coupon>();
 	private boolean submitting = false;
 
 	protected ContactInfo selectedService;
@@ -69,7 +69,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	 */
 	private int[] optionIds = new int[] { R.id.pay1, R.id.pay2, R.id.pay3 };
 
-	private CompoundButton.OnCheckedChangeListener optionCheckListener = new SingleModuleTabListener(this);
+	private CompoundButton.OnCheckedChangeListener payCheckListener = new SingleModulePayListener(this);
 
 	/**
 	 * initViews calls these hooks in the order bindModuleData, bindSubViews, loadDefaultData,
@@ -107,21 +107,21 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		serviceCheckBox = (CheckBox) findViewById(R.id.choice_home);
 		serviceCheckBox.setOnCheckedChangeListener(new SingleModuleServiceToggleListener(this));
 		findViewById(R.id.show_service_layout).setOnClickListener(this);
-		quantityView = (TextView) findViewById(R.id.show_service_params);
+		couponView = (TextView) findViewById(R.id.show_service_params);
 		findViewById(R.id.meal_fee_layout).setOnClickListener(this);
-		feeView = (TextView) findViewById(R.id.meal_fee);
+		serviceFeeView = (TextView) findViewById(R.id.meal_fee);
 		option1Box = (CheckBox) findViewById(R.id.pay1);
 		option2Box = (CheckBox) findViewById(R.id.pay2);
 		option3Box = (CheckBox) findViewById(R.id.pay3);
-		option1Box.setOnCheckedChangeListener(optionCheckListener);
-		option2Box.setOnCheckedChangeListener(optionCheckListener);
-		option3Box.setOnCheckedChangeListener(optionCheckListener);
+		option1Box.setOnCheckedChangeListener(payCheckListener);
+		option2Box.setOnCheckedChangeListener(payCheckListener);
+		option3Box.setOnCheckedChangeListener(payCheckListener);
 		findViewById(R.id.pay1_layout).setOnClickListener(this);
 		findViewById(R.id.pay2_layout).setOnClickListener(this);
 		findViewById(R.id.pay3_layout).setOnClickListener(this);
-		addressRow = findViewById(R.id.layout_food);
-		mealTimeRow = findViewById(R.id.quick_single_module_meal_row);
-		extraRow = findViewById(R.id.layout_cookers);
+		foodRow = findViewById(R.id.layout_food);
+		mealRow = findViewById(R.id.quick_single_module_meal_row);
+		cookersRow = findViewById(R.id.layout_cookers);
 		nameView = (TextView) findViewById(R.id.address_name);
 		phoneView = (TextView) findViewById(R.id.address_phone);
 		remarkEdit = (EditText) findViewById(R.id.remark);
@@ -152,14 +152,14 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 	/**
 	 * 提交订单到服务器
 	 */
-	public final void submitOrder(String productseqids, final String orderType, final String paytype) {
+	public final void submitOrder(String orderType, final String productDesc, final String productId) {
 		SingleModuleDetailCallback callback = new SingleModuleDetailCallback(this, this, "正在下单...");
 		String remark = remarkEdit.getText().toString().trim();
-		String needhelpbuy = invoiceCheckBox.isChecked() ? "1" : "0";
+		String isHelpBuy = invoiceCheckBox.isChecked() ? "1" : "0";
 		// Sends "1" only when a service type was picked and the box is still ticked.
-		String needhelpprepare = (selectedService != null) ? (serviceCheckBox.isChecked() ? "1" : "0") : "0";
+		String isHelpWash = (selectedService != null) ? (serviceCheckBox.isChecked() ? "1" : "0") : "0";
 		ChefApi api = ChefApi.getInstance();
-		api.addOrder(productseqids, order, remark, needhelpbuy, needhelpprepare, orderType, paytype, selectedService, callback);
+		api.addOrder(orderType, order, remark, isHelpBuy, isHelpWash, productDesc, productId, selectedService, callback);
 	}
 
 	public final void setSubmitting(boolean submitting) {
@@ -203,7 +203,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 					serviceCheckBox.setChecked(false);
 				} else {
 					selectedService = (ContactInfo) data.getSerializableExtra("clear_service_info");
-					feeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getRemark()));
+					serviceFeeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getRemark()));
 					// The previous service fee is removed before the new one is added, so
 					// switching types does not stack fees. For example, a total of 200 with an old
 					// fee of 80 and a new fee of 100 becomes 200 - 80 + 100 = 220.
@@ -220,8 +220,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 						countPrice = order.getOrderAllFee();
 						// The real fee is the total minus the coupon. For example, 220 with a 20
 						// coupon gives 200.
-						if (extraItem != null && !TextUtils.isEmpty(extraItem.getCouponFee())) {
-							countPrice = new BigDecimal(order.getOrderAllFee()).subtract(new BigDecimal(extraItem.getCouponFee())).toString();
+						if (selectedCoupon != null && !TextUtils.isEmpty(selectedCoupon.getCouponFee())) {
+							countPrice = new BigDecimal(order.getOrderAllFee()).subtract(new BigDecimal(selectedCoupon.getCouponFee())).toString();
 						}
 						order.setOrderRealFee(countPrice);
 						totalPriceView.setText(PriceUtils.formatPrice(countPrice));
@@ -243,8 +243,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 			String newPrice = new BigDecimal(order.getOrderAllFee()).subtract(new BigDecimal(fee)).toString();
 			order.setOrderAllFee(newPrice);
 			countPrice = order.getOrderAllFee();
-			if (extraItem != null && !TextUtils.isEmpty(extraItem.getCouponFee())) {
-				countPrice = new BigDecimal(order.getOrderAllFee()).subtract(new BigDecimal(extraItem.getCouponFee())).toString();
+			if (selectedCoupon != null && !TextUtils.isEmpty(selectedCoupon.getCouponFee())) {
+				countPrice = new BigDecimal(order.getOrderAllFee()).subtract(new BigDecimal(selectedCoupon.getCouponFee())).toString();
 			}
 			order.setOrderRealFee(countPrice);
 			totalPriceView.setText(PriceUtils.formatPrice(countPrice));
@@ -306,14 +306,14 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 			showPanel();
 			break;
 		case R.id.show_service_layout:
-			// Coupons require a total first. They are fetched from the server only while extraList
+			// Coupons require a total first. They are fetched from the server only while coupons
 			// is empty; later taps reuse the list. AppGlobals.currentUser must be set.
 			if (TextUtils.isEmpty(order.getOrderAllFee())) {
 				ToastUtils.showToastOnTopActivity("请先选择套餐");
 			} else {
 				String price = order.getOrderAllFee();
-				if (extraList.size() > 0) {
-					PopupPickerFactory.showListPicker(this, panelView, extraList, dialogCallback);
+				if (coupons.size() > 0) {
+					PopupPickerFactory.showListPicker(this, panelView, coupons, couponListener);
 				} else {
 					CouponCallback callback = new CouponCallback(this, this);
 					ChefApi api = ChefApi.getInstance();
@@ -336,7 +336,7 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		}
 	}
 
-	ItemSelectedCallback dialogCallback = new SingleModuleItemListener(this);
+	ItemSelectedCallback couponListener = new SingleModuleItemListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

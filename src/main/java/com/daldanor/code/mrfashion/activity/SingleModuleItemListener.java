@@ -27,18 +27,18 @@ final class SingleModuleItemListener implements ItemSelectedCallback {
         }
 
         // The coupon fee is shown in the quantity view.
-        activity.quantityView.setText(PriceUtils.formatPrice(item
+        activity.couponView.setText(PriceUtils.formatPrice(item
                 .getCouponFee()));
 
         // Adds back the previous coupon's fee before taking off the new one. Example: with a 5
         // coupon then an 8 coupon, +5 then -8 leaves a net discount of 8, not 13.
-        if (activity.extraItem != null) {
-            activity.addPrice(activity.extraItem.getCouponFee());
+        if (activity.selectedCoupon != null) {
+            activity.addPrice(activity.selectedCoupon.getCouponFee());
         }
 
         activity.subtractPrice(item.getCouponFee());
         activity.order.setCoupon(item);
         // Kept so the next selection can undo this discount.
-        activity.extraItem = item;
+        activity.selectedCoupon = item;
     }
 }

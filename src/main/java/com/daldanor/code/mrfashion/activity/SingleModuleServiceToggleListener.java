@@ -28,7 +28,7 @@ final class SingleModuleServiceToggleListener implements
             }
             activity.lastService = null;
             activity.selectedService = null;
-            activity.feeView.setText("家政服务");
+            activity.serviceFeeView.setText("家政服务");
 
         } else {
             //判断套餐是否为空

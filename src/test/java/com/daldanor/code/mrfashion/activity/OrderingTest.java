@@ -417,7 +417,7 @@ public class OrderingTest {
 		PrivilegeActivity activity = open(PrivilegeActivity.class, offer("301", "四菜一汤", "8"));
 		click(activity, R.id.show_service_layout);
 		PopupWindow picker = awaitPopup(null);
-		assertEquals(1, activity.extraList.size());
+		assertEquals(1, activity.coupons.size());
 		assertEquals("10元优惠券", wheelText((WheelView) picker.getContentView().findViewById(R.id.scrollView)));
 		picker.getContentView().findViewById(R.id.confirm).performClick();
 		assertEquals("0.01元", text(activity, R.id.final_money));

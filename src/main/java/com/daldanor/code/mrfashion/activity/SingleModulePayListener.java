@@ -7,11 +7,11 @@ import com.daldanor.code.mrfashion.R;
 /**
  * Maps the three pay boxes to option indexes 0, 1 and 2.
  */
-final class SingleModuleTabListener implements CompoundButton.OnCheckedChangeListener {
+final class SingleModulePayListener implements CompoundButton.OnCheckedChangeListener {
 
     final SingleModuleActivity activity;
 
-    SingleModuleTabListener(SingleModuleActivity activity) {
+    SingleModulePayListener(SingleModuleActivity activity) {
         this.activity = activity;
     }
 
