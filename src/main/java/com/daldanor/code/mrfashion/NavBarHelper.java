@@ -29,12 +29,12 @@ public final class NavBarHelper {
      * title), Right its right view, the right image its checkbox; the right icon goes to the end
      * of the left view, and the background and the subtitle to the right view.
      */
-    public void show() {
+    public void setCenterBackground() {
         navBar.setCenterBackground();
     }
 
-    public void setTitleRes(int res) {
-        navBar.setLeftVisibility(res);
+    public void setLeftVisibility(int visibility) {
+        navBar.setLeftVisibility(visibility);
     }
 
     public void setLeftIcon(Drawable drawable) {
@@ -53,16 +53,16 @@ public final class NavBarHelper {
         navBar.setLeftText(title);
     }
 
-    public void setRightImageSelected(boolean visible) {
-        navBar.setChecked(visible);
+    public void setRightImageChecked(boolean checked) {
+        navBar.setChecked(checked);
     }
 
-    public void hide() {
+    public void hideCenter() {
         navBar.hideCenter();
     }
 
-    public void setRightVisibility(int textRes) {
-        navBar.setRightVisibility(textRes);
+    public void setRightVisibility(int visibility) {
+        navBar.setRightVisibility(visibility);
     }
 
     public void showLeftButton() {
@@ -85,11 +85,11 @@ public final class NavBarHelper {
         navBar.setRightText(text);
     }
 
-    public void setRightImageVisible(boolean visible) {
-        navBar.setCheckEnabled(visible);
+    public void setRightImageEnabled(boolean enabled) {
+        navBar.setCheckEnabled(enabled);
     }
 
-    public void hideLeft() {
+    public void showIcon() {
         navBar.showIcon();
     }
 
@@ -101,7 +101,7 @@ public final class NavBarHelper {
         navBar.setRightText(string);
     }
 
-    public void useRightImage() {
+    public void showRightImage() {
         navBar.showCheckBox();
     }
 }

@@ -83,9 +83,9 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 		initTitleBar();
 		titleBar.setTitle(getResources().getString(R.string.title_cookinfo_detail));
 		titleBar.setRightVisibility(View.GONE);
-		titleBar.useRightImage();
+		titleBar.showRightImage();
 
-		titleBar.setRightImageVisible(false);
+		titleBar.setRightImageEnabled(false);
 
 		// 评级
 		ratingBar = (RatingBar) findViewById(R.id.rating_bar);
@@ -184,13 +184,13 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	final void showCollectButton() {
-		titleBar.setRightImageVisible(true);
+		titleBar.setRightImageEnabled(true);
 		String state = cookerInfo.getIsCollect();
 		// 空或"0"表示未收藏
 		if (TextUtils.isEmpty(state) || "0".equals(state)) {
-			titleBar.setRightImageSelected(false);
+			titleBar.setRightImageChecked(false);
 		} else {
-			titleBar.setRightImageSelected(true);
+			titleBar.setRightImageChecked(true);
 		}
 		titleBar.setCheckedListener(new CookerCheckedListener(this));
 	}

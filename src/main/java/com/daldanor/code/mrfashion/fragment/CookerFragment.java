@@ -96,7 +96,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// Must run first: initTitleBar reads rootView, which onCreateView assigns before calling
 		// this method.
 		initTitleBar();
-		this.titleBar.setTitleRes(8);
+		this.titleBar.setLeftVisibility(8);
 		this.titleBar.setRightText(getResources().getString(R.string.apply_for_cook));
 		this.titleBar.setSubtitle("");
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar));

@@ -334,10 +334,10 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.ic_head));
 		this.titleBar.setTitle("城市");
 		this.titleBar.setRightIcon(getResources().getDrawable(2130837509));
-		this.titleBar.show();
+		this.titleBar.setCenterBackground();
 		// show() followed by hide() leaves the title bar hidden.
-		this.titleBar.hide();
-		this.titleBar.hideLeft();
+		this.titleBar.hideCenter();
+		this.titleBar.showIcon();
 		this.titleBar.setSubtitle(getResources().getString(R.string.home_title_desc));
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar_bg));
 		this.titleBar.setLeftClickListener(new CitySelectClickListener(this));

@@ -16,7 +16,7 @@ public class MineCookerFragment extends CookerFragment {
 	public final void initViews(View view) {
 		super.initViews(view);
 		this.titleBar.setRightText(getResources().getString(R.string.edit));
-		this.titleBar.setTitleRes(0);
+		this.titleBar.setLeftVisibility(0);
 		this.titleBar.setRightVisibility(8);
 		view.findViewById(R.id.district_sort).setVisibility(View.GONE);
 		// Pull-down only; loadMore ignores anything but a header pull.
