@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import com.daldanor.code.mrfashion.core.Singleton;
-import com.daldanor.code.mrfashion.share.AppInitializer;
+import com.daldanor.code.mrfashion.share.ShareHelper;
 import com.daldanor.code.mrfashion.util.ConfigPrefs;
 
 import java.io.File;
@@ -109,8 +109,8 @@ public class MrFashionApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppInitializer.getInstance();
-        AppInitializer.initSdk(getApplicationContext());
+        ShareHelper.getInstance();
+        ShareHelper.initSdk(getApplicationContext());
         Singleton.getInstance();
         Context applicationContext = getApplicationContext();
         if (ConfigPrefs.getBoolean("push"))

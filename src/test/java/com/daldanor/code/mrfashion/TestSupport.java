@@ -31,7 +31,7 @@ public final class TestSupport {
 	private static final String[][] SINGLETONS = { { "AppGlobals", "currentUser" },
 			{ "AppGlobals", "currentGroup" }, { "FragmentNavigator", "instance" }, { "db.UserDao", "instance" },
 			{ "image.ImageLoader", "instance" }, { "location.LocationHelper", "instance" },
-			{ "share.AppInitializer", "instance" }, { "api.ChefApi", "instance" } };
+			{ "share.ShareHelper", "instance" }, { "api.ChefApi", "instance" } };
 
 	private TestSupport() {
 	}

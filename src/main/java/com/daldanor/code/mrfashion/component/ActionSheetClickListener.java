@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.share.AppInitializer;
+import com.daldanor.code.mrfashion.share.ShareHelper;
 import com.daldanor.code.mrfashion.share.ShareContent;
 
 /**
@@ -35,19 +35,19 @@ final class ActionSheetClickListener implements View.OnClickListener {
 		// Ids not listed here do nothing beyond the dismiss above.
 		switch (viewId) {
 			case R.id.qzone:
-				AppInitializer.getInstance().shareViaQzone(shareContent);
+				ShareHelper.getInstance().shareViaQzone(shareContent);
 				break;
 			case R.id.moments:
-				AppInitializer.getInstance().shareViaWechatMoments(context, shareContent);
+				ShareHelper.getInstance().shareViaWechatMoments(context, shareContent);
 				break;
 			case R.id.weibo:
-				AppInitializer.getInstance();
+				ShareHelper.getInstance();
 				// shareViaWeibo is called statically, and the getInstance() result above is not
 				// used.
-				AppInitializer.shareViaWeibo(context, shareContent);
+				ShareHelper.shareViaWeibo(context, shareContent);
 				break;
 			case R.id.weichat:
-				AppInitializer.getInstance().shareViaWechat(shareContent);
+				ShareHelper.getInstance().shareViaWechat(shareContent);
 				break;
 		}
 	}

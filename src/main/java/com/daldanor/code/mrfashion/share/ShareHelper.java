@@ -10,15 +10,15 @@ import com.daldanor.code.mrfashion.MrFashionApplication;
 /**
  * 分享工具：把分享内容（文字、链接和应用图标）交给各个分享平台
  */
-public final class AppInitializer {
-	private static AppInitializer instance;
+public final class ShareHelper {
+	private static ShareHelper instance;
 
 	/** 启动时写入存储目录的应用图标，随每次分享一起发出 */
 	private static String imagePath;
 
-	public static AppInitializer getInstance() {
+	public static ShareHelper getInstance() {
 		if (instance == null) {
-			instance = new AppInitializer();
+			instance = new ShareHelper();
 		}
 		return instance;
 	}
