@@ -17,23 +17,23 @@ final class ForgotPasswordCallback extends ApiCallback
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         // A malformed data payload is only logged, and the screen stays open.
         try
         {
             // Putting the literal first keeps a null resultCode from throwing.
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
                 ToastUtils.showToastOnTopActivity("密码重置成功");
-                JSONObject result = new JSONObject(apiresponse.data);
+                JSONObject result = new JSONObject(response.data);
                 (new User()).fromJson(result);
                 activity.finish();
             } else
             {
                 // On failure the server's message is shown as is, and the screen stays open for
                 // another try.
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

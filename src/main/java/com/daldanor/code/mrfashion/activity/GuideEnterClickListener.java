@@ -10,9 +10,9 @@ final class GuideEnterClickListener implements View.OnClickListener
 {
     final GuidePagerAdapter pagerAdapter;
     
-    GuideEnterClickListener(GuidePagerAdapter guideviewpageadapter)
+    GuideEnterClickListener(GuidePagerAdapter guidePagerAdapter)
     {
-        pagerAdapter = guideviewpageadapter;
+        pagerAdapter = guidePagerAdapter;
     }
     
     @Override

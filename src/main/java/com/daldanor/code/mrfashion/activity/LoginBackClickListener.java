@@ -6,9 +6,9 @@ final class LoginBackClickListener implements View.OnClickListener
 {
     final LoginActivity activity;
     
-    LoginBackClickListener(LoginActivity loginactivity)
+    LoginBackClickListener(LoginActivity loginActivity)
     {
-        activity = loginactivity;
+        activity = loginActivity;
     }
     
     @Override

@@ -19,27 +19,27 @@ final class LoginCallback extends ApiCallback
 {
     final LoginActivity activity;
     
-    LoginCallback(LoginActivity loginactivity, Activity activity1, String s)
+    LoginCallback(LoginActivity loginActivity, Activity activityRef, String message)
     {
-        super(activity1, s);
-        activity = loginactivity;
+        super(activityRef, message);
+        activity = loginActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONObject result = new JSONObject(apiresponse.data);
+                JSONObject result = new JSONObject(response.data);
                 // The user is matched locally by user name: an existing row is updated, otherwise
                 // a new one is inserted.
                 User user = (new User()).fromJson(result);
-                User usr2 = UserDao.getInstance(activity).queryUserByName(user.getUserName());
+                User existingUser = UserDao.getInstance(activity).queryUserByName(user.getUserName());
                 // Set before saving so the stored record carries the selected flag.
                 user.setSelected(true);
-                if(usr2 != null)
+                if(existingUser != null)
                 {
                     UserDao.getInstance(activity).updateUser(user);
                 } else
@@ -55,7 +55,7 @@ final class LoginCallback extends ApiCallback
                 activity.finish();
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

@@ -16,27 +16,27 @@ final class MineCouponAddCallback extends ApiCallback
 {
     final MineCouponActivity activity;
     
-    MineCouponAddCallback(MineCouponActivity minecouponactivity, Activity activity1)
+    MineCouponAddCallback(MineCouponActivity mineCouponActivity, Activity activityRef)
     {
-        super(activity1);
-        activity = minecouponactivity;
+        super(activityRef);
+        activity = mineCouponActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONObject result = new JSONObject(apiresponse.data);
+                JSONObject result = new JSONObject(response.data);
                 // Index 0 puts the new coupon at the top of the shown list.
                 activity.coupons.add(0, (new Coupon()).parseJson(result));
                 activity.couponAdapter.notifyDataSetChanged();
             } else
             {
                 // On failure the list is left unchanged and the server message is shown.
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

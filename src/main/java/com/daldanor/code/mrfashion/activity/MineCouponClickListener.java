@@ -6,9 +6,9 @@ final class MineCouponClickListener implements View.OnClickListener
 {
     final MineCouponActivity activity;
     
-    MineCouponClickListener(MineCouponActivity minecouponactivity)
+    MineCouponClickListener(MineCouponActivity mineCouponActivity)
     {
-        activity = minecouponactivity;
+        activity = mineCouponActivity;
     }
     
     @Override

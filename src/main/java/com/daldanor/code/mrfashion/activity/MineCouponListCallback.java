@@ -17,21 +17,21 @@ final class MineCouponListCallback extends ApiCallback
 {
     final MineCouponActivity activity;
     
-    MineCouponListCallback(MineCouponActivity minecouponactivity, Activity activity1)
+    MineCouponListCallback(MineCouponActivity mineCouponActivity, Activity activityRef)
     {
-        super(activity1);
-        activity = minecouponactivity;
+        super(activityRef);
+        activity = mineCouponActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
             // Literal first, so a null resultCode does not throw.
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONArray data = new JSONArray(apiresponse.data);
+                JSONArray data = new JSONArray(response.data);
                 // Cleared before refilling so repeated loads do not duplicate entries.
                 activity.coupons.clear();
                 // An empty array shows a notice instead of adding rows.
@@ -50,7 +50,7 @@ final class MineCouponListCallback extends ApiCallback
                 }
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

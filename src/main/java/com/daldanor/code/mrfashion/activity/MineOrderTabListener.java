@@ -13,9 +13,9 @@ final class MineOrderTabListener implements RadioGroup.OnCheckedChangeListener
 {
     final MineOrderActivity activity;
     
-    MineOrderTabListener(MineOrderActivity mineorderactivity)
+    MineOrderTabListener(MineOrderActivity mineOrderActivity)
     {
-        activity = mineorderactivity;
+        activity = mineOrderActivity;
     }
     
     @Override

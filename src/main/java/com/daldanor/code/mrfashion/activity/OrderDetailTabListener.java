@@ -19,18 +19,18 @@ final class OrderDetailTabListener
      */
     private final Order order;
 
-    OrderDetailTabListener(OrderDetailActivity orderdetailactivity, Order order1)
+    OrderDetailTabListener(OrderDetailActivity orderDetailActivity, Order orderRef)
     {
-        activity = orderdetailactivity;
-        order = order1;
+        activity = orderDetailActivity;
+        order = orderRef;
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Each fragment is created lazily on its first selection and then reused, so the id used
         // is the one from construction.
-        if(i == R.id.button_order_service)
+        if(checkedId == R.id.button_order_service)
         {
             if(activity.detailFragment == null)
             {
@@ -38,7 +38,7 @@ final class OrderDetailTabListener
             }
             OrderDetailActivity.replaceFragment(activity, activity.detailFragment);
         } else
-        if(i == R.id.button_order_use)
+        if(checkedId == R.id.button_order_use)
         {
             if(activity.statusFragment == null)
             {

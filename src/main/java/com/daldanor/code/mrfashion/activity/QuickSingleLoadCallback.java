@@ -17,20 +17,20 @@ final class QuickSingleLoadCallback extends ApiCallback
 {
     final QuickSingleActivity activity;
     
-    QuickSingleLoadCallback(QuickSingleActivity quicksingleactivity, Activity activity1, String s)
+    QuickSingleLoadCallback(QuickSingleActivity quickSingleActivity, Activity activityRef, String message)
     {
-        super(activity1, s);
-        activity = quicksingleactivity;
+        super(activityRef, message);
+        activity = quickSingleActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONArray chef = new JSONArray(apiresponse.data);
+                JSONArray chef = new JSONArray(response.data);
                 // Cleared on every success, so a new result replaces the old one rather than
                 // adding to it.
                 activity.recommendedCookers.clear();
@@ -48,7 +48,7 @@ final class QuickSingleLoadCallback extends ApiCallback
                 }
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

@@ -9,22 +9,22 @@ final class QuickSinglePickListener implements TextSelectedCallback
 {
     final QuickSingleActivity activity;
     
-    QuickSinglePickListener(QuickSingleActivity quicksingleactivity)
+    QuickSinglePickListener(QuickSingleActivity quickSingleActivity)
     {
-        activity = quicksingleactivity;
+        activity = quickSingleActivity;
     }
     
     @Override
-    public final void onTextSelected(String s, int i)
+    public final void onTextSelected(String text, int index)
     {
         // A new meal choice unchecks the service box.
         activity.serviceCheckBox.setChecked(false);
-        activity.mealChoiceText.setText(s);
+        activity.mealChoiceText.setText(text);
         // The price is reset from the chosen entry before the coupon fee is subtracted. mealPrices
-        // and mealSizes share index i.
-        activity.order.setOrderAllFee(activity.mealPrices[i]);
+        // and mealSizes share the index.
+        activity.order.setOrderAllFee(activity.mealPrices[index]);
         activity.subtractPrice(activity.order.getCoupon().getCouponFee());
-        activity.order.setAllCount(activity.mealSizes[i]);
+        activity.order.setAllCount(activity.mealSizes[index]);
         DishInfo address = activity.order.getAddress();
         // Recommendations are requested only once an address with a status and a reservation time
         // are both set.

@@ -9,17 +9,17 @@ final class RecommentCookerItemClickListener implements AdapterView.OnItemClickL
 {
     final RecommentCookerInfoActivity activity;
     
-    RecommentCookerItemClickListener(RecommentCookerInfoActivity recommentcookerinfoactivity)
+    RecommentCookerItemClickListener(RecommentCookerInfoActivity recommentCookerInfoActivity)
     {
-        activity = recommentcookerinfoactivity;
+        activity = recommentCookerInfoActivity;
     }
     
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long l)
     {
-        // Returns the tapped cook under "cooker_info" with RESULT_OK (-1). i must index cookers.
+        // Returns the tapped cook under "cooker_info" with RESULT_OK (-1). position must index cookers.
         Intent intent = activity.getIntent();
-        intent.putExtra("cooker_info", activity.cookers.get(i));
+        intent.putExtra("cooker_info", activity.cookers.get(position));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

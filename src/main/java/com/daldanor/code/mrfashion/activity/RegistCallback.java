@@ -18,26 +18,26 @@ final class RegistCallback extends ApiCallback
 {
     final RegistActivity activity;
     
-    RegistCallback(RegistActivity registactivity)
+    RegistCallback(RegistActivity registActivity)
     {
-        activity = registactivity;
+        activity = registActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONObject result = new JSONObject(apiresponse.data);
+                JSONObject result = new JSONObject(response.data);
                 User user = (new User()).fromJson(result);
                 // Matched by user name: an existing local row is updated, otherwise a new one is
                 // inserted.
-                User usr2 = UserDao.getInstance(activity).queryUserByName(user.getUserName());
+                User existingUser = UserDao.getInstance(activity).queryUserByName(user.getUserName());
                 // Set before saving so the stored record carries the selected flag.
                 user.setSelected(true);
-                if(usr2 != null)
+                if(existingUser != null)
                 {
                     UserDao.getInstance(activity).updateUser(user);
                 } else
@@ -53,7 +53,7 @@ final class RegistCallback extends ApiCallback
                 activity.finish();
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

@@ -37,19 +37,19 @@ public class SearchCookerActivity extends BaseActivity implements View.OnClickLi
 			// The keyboard is hidden on every search tap, even when the name turns out to be
 			// empty.
 			ActivityUtils.hideSoftInput(this);
-			boolean vaild = true;
+			boolean valid = true;
 			String name = cookerNameEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(name)) {
-				vaild = false;
+				valid = false;
 				ToastUtils.showToast(this, "请输入厨师姓名");
 			}
 			// A search is sent only with a non-empty name and a current group. With no group
 			// nothing happens and no message is shown.
-			if (vaild && AppGlobals.currentGroup != null) {
+			if (valid && AppGlobals.currentGroup != null) {
 				SearchCookerCallback callback = new SearchCookerCallback(this, this, "正在搜索");
-				String str_name = cookerNameEdit.getText().toString().trim();
+				String cookerName = cookerNameEdit.getText().toString().trim();
 				ChefApi api = ChefApi.getInstance();
-				api.searchChefList(AppGlobals.currentGroup.getId(), str_name, callback);
+				api.searchChefList(AppGlobals.currentGroup.getId(), cookerName, callback);
 			}
 			break;
 		}

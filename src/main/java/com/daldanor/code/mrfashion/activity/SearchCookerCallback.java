@@ -17,23 +17,23 @@ final class SearchCookerCallback extends ApiCallback
 {
     final SearchCookerActivity activity;
     
-    SearchCookerCallback(SearchCookerActivity searchcookeractivity, Activity activity1, String s)
+    SearchCookerCallback(SearchCookerActivity searchCookerActivity, Activity activityRef, String message)
     {
-        super(activity1, s);
-        activity = searchcookeractivity;
+        super(activityRef, message);
+        activity = searchCookerActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
                 // Cleared only on a success code, so a failure response keeps the previous results
                 // shown.
                 activity.cookers.clear();
-                JSONArray array = new JSONArray(apiresponse.data);
+                JSONArray array = new JSONArray(response.data);
                 for(int i = 0; i < array.length(); i++)
                 {
                     JSONObject chef = array.optJSONObject(i);
@@ -44,7 +44,7 @@ final class SearchCookerCallback extends ApiCallback
                 activity.cookerAdapter.notifyDataSetChanged();
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

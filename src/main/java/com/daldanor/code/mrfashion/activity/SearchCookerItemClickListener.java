@@ -10,13 +10,13 @@ final class SearchCookerItemClickListener implements AdapterView.OnItemClickList
 {
     final SearchCookerActivity activity;
     
-    SearchCookerItemClickListener(SearchCookerActivity searchcookeractivity)
+    SearchCookerItemClickListener(SearchCookerActivity searchCookerActivity)
     {
-        activity = searchcookeractivity;
+        activity = searchCookerActivity;
     }
     
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int i, long id)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Without a logged-in user the tap opens login instead of the details, and nothing is
         // passed on.
@@ -27,7 +27,7 @@ final class SearchCookerItemClickListener implements AdapterView.OnItemClickList
         {
             Intent intent = new Intent(activity, CookerInfoDetailActivity.class);
             // The detail screen reads it under "cooker_info".
-            intent.putExtra("cooker_info", activity.cookers.get(i));
+            intent.putExtra("cooker_info", activity.cookers.get(position));
             activity.startActivity(intent);
         }
     }

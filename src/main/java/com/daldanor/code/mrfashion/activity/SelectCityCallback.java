@@ -22,23 +22,23 @@ final class SelectCityCallback extends ApiCallback
 {
     final SelectCityActivity activity;
     
-    SelectCityCallback(SelectCityActivity selectcityactivity, Activity activity1)
+    SelectCityCallback(SelectCityActivity selectCityActivity, Activity activityRef)
     {
-        super(activity1);
-        activity = selectcityactivity;
+        super(activityRef);
+        activity = selectCityActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
                 // Parsed into a separate list first, so a parse error midway leaves
                 // activity.cities unchanged.
                 List<ProductGroup> cities = new ArrayList<ProductGroup>();
-                JSONArray cityArray = new JSONArray(apiresponse.data.toString());
+                JSONArray cityArray = new JSONArray(response.data.toString());
                 for(int i = 0; i < cityArray.length(); i++)
                 {
                     JSONObject cityObj = cityArray.optJSONObject(i);
@@ -56,20 +56,20 @@ final class SelectCityCallback extends ApiCallback
                 if(!TextUtils.isEmpty(AppGlobals.city))
                 {
                     // Index of the currently stored city, or -1 when it is not in the list
-                    int k = -1;
+                    int cityIndex = -1;
                     for(int j = 0; j < activity.cities.size(); j++)
                     {
                         if(activity.cities.get(j).getId().equals(AppGlobals.city))
                         {
-                            k = j;
+                            cityIndex = j;
                             break;
                         }
                     }
 
-                    if(k != -1)
+                    if(cityIndex != -1)
                     {
-                        activity.currentCityView.setText(activity.cities.get(k).getId());
-                        activity.cityAdapter.setSelectedIndex(k);
+                        activity.currentCityView.setText(activity.cities.get(cityIndex).getId());
+                        activity.cityAdapter.setSelectedIndex(cityIndex);
                     } else
                     if(activity.cities.size() > 0)
                     {
@@ -83,7 +83,7 @@ final class SelectCityCallback extends ApiCallback
                 activity.cityAdapter.notifyDataSetChanged();
             } else
             {
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

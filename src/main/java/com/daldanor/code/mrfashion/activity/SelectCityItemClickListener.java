@@ -10,22 +10,22 @@ final class SelectCityItemClickListener implements AdapterView.OnItemClickListen
 {
     final SelectCityActivity activity;
     
-    SelectCityItemClickListener(SelectCityActivity selectcityactivity)
+    SelectCityItemClickListener(SelectCityActivity selectCityActivity)
     {
-        activity = selectcityactivity;
+        activity = selectCityActivity;
     }
     
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int i, long id)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Updates the label and highlighted row first. The global group is replaced before
         // AreaDataLoader.load() and selectCity run.
-        activity.currentCityView.setText(activity.cities.get(i).getId());
-        activity.cityAdapter.setSelectedIndex(i);
+        activity.currentCityView.setText(activity.cities.get(position).getId());
+        activity.cityAdapter.setSelectedIndex(position);
         activity.cityAdapter.notifyDataSetChanged();
-        AppGlobals.currentGroup = activity.cities.get(i);
+        AppGlobals.currentGroup = activity.cities.get(position);
         AreaDataLoader.load();
-        // i must index cities, as every lookup here uses it.
-        SelectCityActivity.returnSelectedCity(activity, activity.cities.get(i).getId());
+        // position must index cities, as every lookup here uses it.
+        SelectCityActivity.returnSelectedCity(activity, activity.cities.get(position).getId());
     }
 }

@@ -8,9 +8,9 @@ final class ServiceBackClickListener implements View.OnClickListener
 {
     final ServiceActivity activity;
     
-    ServiceBackClickListener(ServiceActivity serviceactivity)
+    ServiceBackClickListener(ServiceActivity serviceActivity)
     {
-        activity = serviceactivity;
+        activity = serviceActivity;
     }
     
     @Override

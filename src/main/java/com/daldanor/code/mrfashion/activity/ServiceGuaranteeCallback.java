@@ -16,20 +16,20 @@ final class ServiceGuaranteeCallback extends ApiCallback
 {
     final ServiceGuranteeActivity activity;
     
-    ServiceGuaranteeCallback(ServiceGuranteeActivity serviceguranteeactivity, Activity activity1)
+    ServiceGuaranteeCallback(ServiceGuranteeActivity serviceGuranteeActivity, Activity activityRef)
     {
-        super(activity1);
-        activity = serviceguranteeactivity;
+        super(activityRef);
+        activity = serviceGuranteeActivity;
     }
     
     @Override
-    public final void onResponse(ApiResponse apiresponse)
+    public final void onResponse(ApiResponse response)
     {
         try
         {
-            if("0".equals(apiresponse.resultCode))
+            if("0".equals(response.resultCode))
             {
-                JSONObject result = new JSONObject(apiresponse.data);
+                JSONObject result = new JSONObject(response.data);
                 String value = result.optString("other_value");
                 // other_value is appended to the fixed base URL. For example, "g.png" loads the
                 // base followed by "g.png".
@@ -37,7 +37,7 @@ final class ServiceGuaranteeCallback extends ApiCallback
             } else
             {
                 // On failure the image view is left as it is.
-                ToastUtils.showToastOnTopActivity(apiresponse.resultDesc);
+                ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
         }
         catch(Exception e)

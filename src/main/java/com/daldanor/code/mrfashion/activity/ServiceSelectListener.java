@@ -10,9 +10,9 @@ final class ServiceSelectListener implements OnDishClickListener
 {
     final ServiceActivity activity;
     
-    ServiceSelectListener(ServiceActivity serviceactivity)
+    ServiceSelectListener(ServiceActivity serviceActivity)
     {
-        activity = serviceactivity;
+        activity = serviceActivity;
     }
     
     @Override

@@ -6,9 +6,9 @@ final class ShowImageCloseClickListener implements View.OnClickListener
 {
     final ShowImageViewActivity activity;
 
-    ShowImageCloseClickListener(ShowImageViewActivity showimageviewactivity)
+    ShowImageCloseClickListener(ShowImageViewActivity showImageViewActivity)
     {
-        activity = showimageviewactivity;
+        activity = showImageViewActivity;
     }
 
     @Override

@@ -20,13 +20,13 @@ final class SplashRunnable implements Runnable {
     public final void run() {
         // When the flag reads false, the guide screen opens instead of the main screen.
         if (ConfigPrefs.getBoolean("not_first_stall")) {
-            final Intent hIntent = new Intent(activity, MainActivity.class);
-            activity.startActivity(hIntent);
+            final Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
             // Both branches finish the splash, so Back does not return to it.
             activity.finish();
         } else {
-            final Intent hIntent = new Intent(activity, GuidActivity.class);
-            activity.startActivity(hIntent);
+            final Intent intent = new Intent(activity, GuidActivity.class);
+            activity.startActivity(intent);
             activity.finish();
         }
     }
