@@ -94,15 +94,15 @@ public class MrFashionApplication extends Application {
         // storageDir is assigned before the first step that can fail.
         try {
             storageDir = Environment.getExternalStorageDirectory() + "/MrFashion";
-            File file = new File(storageDir);
-            if (!file.exists())
-                file.mkdirs();
+            File dir = new File(storageDir);
+            if (!dir.exists())
+                dir.mkdirs();
             InputStream is = getAssets().open("logo_new.png");
-            File file2 = new File(storageDir + File.separator + "mrfashion.jpg");
+            File logoFile = new File(storageDir + File.separator + "mrfashion.jpg");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             // The asset is re-encoded as JPEG at quality 100 and written over the same file on
             // every start.
-            FileOutputStream out = new FileOutputStream(file2);
+            FileOutputStream out = new FileOutputStream(logoFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             is.close();

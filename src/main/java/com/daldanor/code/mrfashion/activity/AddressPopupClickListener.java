@@ -16,14 +16,14 @@ final class AddressPopupClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		ActivityUtils.hideSoftInput(addressActivity);
 		if(addressActivity.regionPopup == null){
 			addressActivity.regionPopup = 
 					PopupPickerFactory.showArrayPicker(addressActivity,
 							addressActivity.findViewById(R.id.edit_address_layout),
 							addressActivity.regionNames,
-							addressActivity.submitListener);
+							addressActivity.regionListener);
 		}
 		else{
 			addressActivity.regionPopup.showAtLocation(

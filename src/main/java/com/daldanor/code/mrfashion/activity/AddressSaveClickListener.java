@@ -11,7 +11,7 @@ final class AddressSaveClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if(addressActivity.validateInput()){
 			addressActivity.address.setAddress(addressActivity.detailInput.getText().toString().trim());
 			addressActivity.address.setDishName(addressActivity.nameInput.getText().toString().trim());

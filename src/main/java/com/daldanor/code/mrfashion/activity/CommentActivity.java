@@ -51,7 +51,7 @@ public class CommentActivity extends PublicationModuleActivity implements View.O
 	}
 
 	@Override
-	public final void showPublished() {
+	public final void publish() {
 		// Cleared so that a publish without photos sends null rather than a name left over from an
 		// earlier attempt.
 		uploadedImageName = null;

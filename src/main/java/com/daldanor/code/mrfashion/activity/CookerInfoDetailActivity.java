@@ -60,7 +60,7 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 
 	ChefInfo cookerInfo;
 	FragmentEntry fragmentEntry = null;
-	private FragmentNavigator cacheManager;
+	private FragmentNavigator navigator;
 
 	DrawerLayout drawerLayout;
 	View contentView;
@@ -76,7 +76,7 @@ public class CookerInfoDetailActivity extends BaseActivity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cooker_info_new);
-		cacheManager = FragmentNavigator.getInstance();
+		navigator = FragmentNavigator.getInstance();
 		cookerInfo = (ChefInfo) getIntent().getSerializableExtra("cooker_info");
 
 		// 标题

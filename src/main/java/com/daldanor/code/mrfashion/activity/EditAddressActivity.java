@@ -29,7 +29,7 @@ public class EditAddressActivity extends BaseActivity {
 	String[] regionNames;
 	PopupWindow regionPopup;
 	boolean isNewAddress = true;
-	TextSelectedCallback submitListener = new AddressSelectListener(this);
+	TextSelectedCallback regionListener = new AddressSelectListener(this);
 
 	/**
 	 * Fields are checked in order and only the first failure is toasted. Returns true only when

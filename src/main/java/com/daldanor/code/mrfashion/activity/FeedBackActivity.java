@@ -12,7 +12,7 @@ public class FeedBackActivity extends PublicationModuleActivity {
 	}
 
 	@Override
-	public final void showPublished() {
+	public final void publish() {
 		String content = contentInput.getText().toString().trim();
 		// The user name and mobile come from the logged-in user, which must be set.
 		ChefApi.getInstance().sendFeedback(content, AppGlobals.currentUser.getUserName(), AppGlobals.currentUser.getMobile(),

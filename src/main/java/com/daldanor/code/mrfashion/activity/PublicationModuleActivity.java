@@ -58,5 +58,5 @@ public abstract class PublicationModuleActivity extends BaseActivity {
 		}
 	}
 
-	public abstract void showPublished();
+	public abstract void publish();
 }

@@ -6,18 +6,18 @@ final class PublicationModuleClickListener implements View.OnClickListener
 {
     final PublicationModuleActivity activity;
     
-    PublicationModuleClickListener(PublicationModuleActivity publicationmoduleactivity)
+    PublicationModuleClickListener(PublicationModuleActivity publicationModuleActivity)
     {
-        activity = publicationmoduleactivity;
+        activity = publicationModuleActivity;
     }
     
     @Override
     public final void onClick(View v)
     {
-        // showPublished runs only when validateInput returns true.
+        // publish runs only when validateInput returns true.
         if(activity.validateInput())
         {
-            activity.showPublished();
+            activity.publish();
         }
     }
 }

@@ -18,7 +18,7 @@ public class ServiceActivity extends BaseActivity {
 
 	ListView serviceList;
 	List<ContactInfo> services = new ArrayList<ContactInfo>();
-	private OnDishClickListener serviceAdapter = new ServiceSelectListener(this);
+	private OnDishClickListener serviceListener = new ServiceSelectListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class ServiceActivity extends BaseActivity {
 		titleBar.setTitle("家政服务");
 		titleBar.setLeftClickListener(new ServiceBackClickListener(this));
 		serviceList = (ListView) findViewById(R.id.service_list);
-		ButtonListAdapter listAdapter = new ButtonListAdapter(services, serviceAdapter);
+		ButtonListAdapter listAdapter = new ButtonListAdapter(services, serviceListener);
 		serviceList.setAdapter(listAdapter);
 		// These entries are built locally, not loaded. The fields are reused: name holds the time
 		// window, phone the rooms covered, address the duration, and remark the price.

@@ -14,7 +14,7 @@ final class AlertDismissListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// The page's script waits on the alert until it is confirmed.
 		this.result.confirm();

@@ -11,7 +11,7 @@ final class BackButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		this.activity.goBackOrFinish();
 	}
 
