@@ -66,18 +66,18 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	 * Resets the district filter to its inactive look.
 	 */
 	void resetDistrictFilter() {
-		districtIcon.setImageDrawable(getResources().getDrawable(2130837618));
-		districtText.setTextColor(getResources().getColor(2131296258));
-		districtText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837507), null);
+		districtIcon.setImageDrawable(getResources().getDrawable(R.drawable.local_normal));
+		districtText.setTextColor(getResources().getColor(R.color.cooker_filter_color));
+		districtText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.arrow_down), null);
 	}
 
 	/**
 	 * Resets the sort filter to its inactive look.
 	 */
 	void resetSortFilter() {
-		sortIcon.setImageDrawable(getResources().getDrawable(2130837672));
-		sortText.setTextColor(getResources().getColor(2131296258));
-		sortText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837507), null);
+		sortIcon.setImageDrawable(getResources().getDrawable(R.drawable.order_normal));
+		sortText.setTextColor(getResources().getColor(R.color.cooker_filter_color));
+		sortText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.arrow_down), null);
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// Must run first: initTitleBar reads rootView, which onCreateView assigns before calling
 		// this method.
 		initTitleBar();
-		this.titleBar.setTitleRes(8);
+		this.titleBar.setTitleRes(View.GONE);
 		this.titleBar.setRightText(getResources().getString(R.string.apply_for_cook));
 		this.titleBar.setSubtitle("");
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar));

@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			ImageView view = new ImageView(getActivity());
 			view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			view.setImageDrawable(getResources().getDrawable(2130837665));
+			view.setImageDrawable(getResources().getDrawable(R.drawable.mine_info_bg));
 			view.setOnClickListener(bannerClickListener);
 			// The tag stores the position, so the one shared click listener can tell which banner
 			// was tapped.
@@ -225,9 +225,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			dotsContainer.addView(dot);
 			// The first dot gets a different background from the rest, marking the starting page.
 			if (i == 0) {
-				dot.setBackgroundResource(2130837564);
+				dot.setBackgroundResource(R.drawable.dot_selected);
 			} else {
-				dot.setBackgroundResource(2130837563);
+				dot.setBackgroundResource(R.drawable.dot_normal);
 			}
 			dotViews.add(dot);
 		}
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		initTitleBar();
 		this.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.ic_head));
 		this.titleBar.setTitle("城市");
-		this.titleBar.setRightIcon(getResources().getDrawable(2130837509));
+		this.titleBar.setRightIcon(getResources().getDrawable(R.drawable.arrow_down_selector));
 		this.titleBar.show();
 		// show() followed by hide() leaves the title bar hidden.
 		this.titleBar.hide();

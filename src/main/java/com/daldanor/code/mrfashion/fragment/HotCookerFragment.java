@@ -10,7 +10,7 @@ public class HotCookerFragment extends CookerFragment {
 	@Override
 	public final void initViews(View view) {
 		super.initViews(view);
-		this.titleBar.setTitleRes(0);
+		this.titleBar.setTitleRes(View.VISIBLE);
 	}
 	
 	@Override

@@ -16,8 +16,8 @@ public class MineCookerFragment extends CookerFragment {
 	public final void initViews(View view) {
 		super.initViews(view);
 		this.titleBar.setRightText(getResources().getString(R.string.edit));
-		this.titleBar.setTitleRes(0);
-		this.titleBar.setRightVisibility(8);
+		this.titleBar.setTitleRes(View.VISIBLE);
+		this.titleBar.setRightVisibility(View.GONE);
 		view.findViewById(R.id.district_sort).setVisibility(View.GONE);
 		// Pull-down only; loadMore ignores anything but a header pull.
 		pullList.setMode(Mode.PULL_FROM_START);

@@ -2,6 +2,7 @@ package com.daldanor.code.mrfashion.fragment;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.DialogFactory;
@@ -33,7 +34,7 @@ final class ShareDialogCallback extends ApiCallback {
 				// only reshow it, and their content is not used.
 				if (mineFragment.pickerDialog == null) {
 					FragmentActivity activity = mineFragment.getActivity();
-					mineFragment.getActivity().findViewById(2131034138);
+					mineFragment.getActivity().findViewById(R.id.main);
 					mineFragment.pickerDialog = DialogFactory.createActionSheet(
 							activity, content);
 					mineFragment.pickerDialog.show();
