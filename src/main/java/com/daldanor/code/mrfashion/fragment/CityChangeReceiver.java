@@ -22,7 +22,7 @@ final class CityChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         fragment.titleBar.setTitle(AppGlobals.city);
         if (AppGlobals.currentGroup == null) {
-            fragment.queryData(AppGlobals.city);
+            fragment.queryCity(AppGlobals.city);
         }
         fragment.getActivity().unregisterReceiver(this);
         fragment.markReceiverUnregistered();

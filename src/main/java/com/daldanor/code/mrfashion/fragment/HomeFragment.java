@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	List<View> dotViews = new ArrayList<View>();
 
 	/** Ids of the home entry buttons. */
-	private final int bannerIds[] = { R.id.ph_fl_1, R.id.ph_fl_2,
+	private final int entryIds[] = { R.id.ph_fl_1, R.id.ph_fl_2,
 			R.id.ph_fl_3, R.id.ph_fl_4, R.id.ph_fl_5 };
 
 	List<ProductDetail> banners = new ArrayList<ProductDetail>();
@@ -91,11 +91,11 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	/**
 	 * Sends a query with the given parameter.
 	 *
-	 * @param param the parameter
+	 * @param city the city
 	 */
-	void queryData(String param) {
+	void queryCity(String city) {
 		HomeCityCallback callback = new HomeCityCallback(this);
-		ChefApi.getInstance().searchCityList(param, callback);
+		ChefApi.getInstance().searchCityList(city, callback);
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 				phone = buffer.toString();
 			}
 		}
-		phoneDialog = DialogFactory.createMessageDialog(activity, phone, new DialogDismissClickListener(this));
+		phoneDialog = DialogFactory.createMessageDialog(activity, phone, new CallServiceClickListener(this));
 		phoneDialog.show();
 	}
 
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			Animation animation = new TranslateAnimation(0.0f, 0.0f, noticeText.getBottom(), noticeText.getTop());
 			animation.setDuration(300L);
 			animation.setFillAfter(true);
-			animation.setAnimationListener(new BannerAnimationListener(this));
+			animation.setAnimationListener(new NoticeAnimationListener(this));
 			noticeText.startAnimation(animation);
 		}
 	}
@@ -240,22 +240,22 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// Two independent GET requests: the banner list goes to HomeListCallback and the notice
-		// list to HomeBannerCallback. An exception in the first is only printed, and the second
+		// Two independent GET requests: the banner list goes to BannerListCallback and the notice
+		// list to NoticeListCallback. An exception in the first is only printed, and the second
 		// still runs.
-		HomeListCallback callback = new HomeListCallback(this);
+		BannerListCallback bannerCallback = new BannerListCallback(this);
 		ChefApi.getInstance();
 		try {
 			HttpHelper.getInstance().sendWithoutParams(HttpMethod.GET,
-					"http://api.example/chef-api-client-interface/chef/service/getBannerList", callback);
+					"http://api.example/chef-api-client-interface/chef/service/getBannerList", bannerCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		HomeBannerCallback callback2 = new HomeBannerCallback(this, getActivity());
+		NoticeListCallback noticeCallback = new NoticeListCallback(this, getActivity());
 		ChefApi.getInstance();
 		try {
 			HttpHelper.getInstance().sendWithoutParams(HttpMethod.GET,
-					"http://api.example/chef-api-client-interface/chef/service/getNoticeList", callback2);
+					"http://api.example/chef-api-client-interface/chef/service/getNoticeList", noticeCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			getActivity().registerReceiver(cityReceiver, filter);
 			receiverRegistered = true;
 		} else if (AppGlobals.currentGroup == null) {
-			queryData(AppGlobals.city);
+			queryCity(AppGlobals.city);
 		}
 	}
 
@@ -341,14 +341,14 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.setSubtitle(getResources().getString(R.string.home_title_desc));
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar_bg));
 		this.titleBar.setLeftClickListener(new CitySelectClickListener(this));
-		this.titleBar.setRightClickListener(new HomeLoginClickListener(this));
+		this.titleBar.setRightClickListener(new ServicePhoneClickListener(this));
 		dotsContainer = (LinearLayout) view.findViewById(R.id.banner_dots);
 		bannerPager = (ViewPager) view.findViewById(R.id.banner_pager);
 		bannerAdapter = new BannerPageAdapter(bannerViews);
 		bannerPager.setAdapter(bannerAdapter);
 		noticeText = (TextView) view.findViewById(R.id.home_notice_text);
 		// All five entry buttons share this fragment as their click handler.
-		for (int id: bannerIds) {
+		for (int id: entryIds) {
 			view.findViewById(id).setOnClickListener(this);
 		}
 		if (!TextUtils.isEmpty(AppGlobals.city)) {

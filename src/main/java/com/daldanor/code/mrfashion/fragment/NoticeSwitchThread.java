@@ -2,13 +2,13 @@ package com.daldanor.code.mrfashion.fragment;
 
 import android.view.animation.Animation;
 
-final class BannerSwitchThread extends Thread {
-    final BannerAnimationListener bannerListener;
+final class NoticeSwitchThread extends Thread {
+    final NoticeAnimationListener noticeListener;
 
     private final Animation animation;
 
-    BannerSwitchThread(BannerAnimationListener listener, Animation anim) {
-        bannerListener = listener;
+    NoticeSwitchThread(NoticeAnimationListener listener, Animation anim) {
+        noticeListener = listener;
         animation = anim;
     }
 
@@ -20,8 +20,8 @@ final class BannerSwitchThread extends Thread {
     public final void run() {
         try {
             Thread.sleep(5000);
-            if (bannerListener.fragment.getActivity() != null) {
-                bannerListener.fragment.getActivity().runOnUiThread(new BannerSwitchTask(this, animation));
+            if (noticeListener.fragment.getActivity() != null) {
+                noticeListener.fragment.getActivity().runOnUiThread(new NoticeSwitchTask(this, animation));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -8,10 +8,10 @@ import com.daldanor.code.mrfashion.model.Comment;
 
 import org.json.JSONArray;
 
-final class HomeBannerCallback extends ApiCallback {
+final class NoticeListCallback extends ApiCallback {
     final HomeFragment fragment;
 
-    HomeBannerCallback(HomeFragment homeFrag, Activity activity) {
+    NoticeListCallback(HomeFragment homeFrag, Activity activity) {
         super(activity);
         fragment = homeFrag;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.util.PhoneUtils;
 
-final class DialogDismissClickListener implements View.OnClickListener {
+final class CallServiceClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    DialogDismissClickListener(HomeFragment homeFrag) {
+    CallServiceClickListener(HomeFragment homeFrag) {
         fragment = homeFrag;
     }
 

@@ -2,10 +2,10 @@ package com.daldanor.code.mrfashion.fragment;
 
 import android.view.animation.Animation;
 
-final class BannerAnimationListener implements Animation.AnimationListener {
+final class NoticeAnimationListener implements Animation.AnimationListener {
     final HomeFragment fragment;
 
-    BannerAnimationListener(HomeFragment homeFrag) {
+    NoticeAnimationListener(HomeFragment homeFrag) {
         fragment = homeFrag;
     }
 
@@ -15,7 +15,7 @@ final class BannerAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        BannerSwitchThread thread = new BannerSwitchThread(this, animation);
+        NoticeSwitchThread thread = new NoticeSwitchThread(this, animation);
         thread.start();
     }
 

@@ -8,10 +8,10 @@ import com.daldanor.code.mrfashion.model.ProductDetail;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class HomeListCallback extends ApiCallback {
+final class BannerListCallback extends ApiCallback {
     final HomeFragment fragment;
 
-    HomeListCallback(HomeFragment homeFrag) {
+    BannerListCallback(HomeFragment homeFrag) {
         super();
         fragment = homeFrag;
     }

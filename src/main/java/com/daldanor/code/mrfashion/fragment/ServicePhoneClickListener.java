@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 
-final class HomeLoginClickListener implements View.OnClickListener {
+final class ServicePhoneClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeLoginClickListener(HomeFragment homeFrag) {
+    ServicePhoneClickListener(HomeFragment homeFrag) {
         fragment = homeFrag;
     }
 
