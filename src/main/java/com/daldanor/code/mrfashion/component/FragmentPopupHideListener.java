@@ -2,21 +2,21 @@ package com.daldanor.code.mrfashion.component;
 
 import android.widget.PopupWindow;
 
-import com.daldanor.code.mrfashion.fragment.RetryAction;
+import com.daldanor.code.mrfashion.fragment.PopupDismissAction;
 
 /**
  * Runs the fragment's action on every dismissal, whatever closed the popup.
  */
 final class FragmentPopupHideListener implements PopupWindow.OnDismissListener {
-    private final RetryAction fragment;
+    private final PopupDismissAction action;
 
-    FragmentPopupHideListener(RetryAction fragment) {
-        this.fragment = fragment;
+    FragmentPopupHideListener(PopupDismissAction action) {
+        this.action = action;
     }
 
     @Override
     public final void onDismiss() {
-        fragment.onAction();
+        action.onAction();
 
     }
 }

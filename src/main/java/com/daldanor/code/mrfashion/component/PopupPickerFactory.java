@@ -17,7 +17,7 @@ import com.daldanor.code.mrfashion.adapter.ItemSelectListener;
 import com.daldanor.code.mrfashion.adapter.StringListAdapter;
 import com.daldanor.code.mrfashion.adapter.StringWheelAdapter;
 import com.daldanor.code.mrfashion.adapter.TextItemAdapter;
-import com.daldanor.code.mrfashion.fragment.RetryAction;
+import com.daldanor.code.mrfashion.fragment.PopupDismissAction;
 import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.ProductSummary;
 import com.daldanor.code.mrfashion.model.ReservationTime;
@@ -236,7 +236,7 @@ public final class PopupPickerFactory {
 	 * @param listView 待选择的字符串数据
 	 * @param parent 弹出的布局位置
 	 */
-	public static void showStringDropDown(Context ctx, List<String> listView, View parent, final ItemSelectListener listener, final RetryAction action) {
+	public static void showStringDropDown(Context ctx, List<String> listView, View parent, final ItemSelectListener listener, final PopupDismissAction action) {
 		// Drops down below parent. An item click passes the listener, the same list and this popup
 		// to PopupItemClickListener.
 		PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -250,7 +250,7 @@ public final class PopupPickerFactory {
 		popup.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.black_radius));
 		popup.showAsDropDown(parent);
 		// Attached after showing, and it still fires on any later dismiss, with the given
-		// RetryAction.
+		// PopupDismissAction.
 		popup.setOnDismissListener(new FragmentPopupDismissListener(action));
 	}
 	
@@ -260,7 +260,7 @@ public final class PopupPickerFactory {
 	 * @param listView 待选择的数据
 	 * @param parent 弹出的布局位置
 	 */
-	public static void showBeanDropDown(Context ctx, List<ProductSummary> listView, View parent, final ItemClickListener listener, final RetryAction action) {
+	public static void showBeanDropDown(Context ctx, List<ProductSummary> listView, View parent, final ItemClickListener listener, final PopupDismissAction action) {
 		// Same flow as showStringDropDown, but with ProductSummary items and an ItemClickListener.
 		PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		ListView list = new ListView(ctx);

@@ -45,10 +45,10 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected String keyword;
 	
 	/** The range filter. */
-	ProductSummary categoryFilter = new ProductSummary();
+	ProductSummary districtFilter = new ProductSummary();
 	
-	/** The city. */
-	String city;
+	/** The sort type. */
+	String sortType;
 	
 	/** The sort text. */
 	TextView sortText;
@@ -123,14 +123,14 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	 * Load data.
 	 *
 	 * @param range the range
-	 * @param city the user city
+	 * @param sortType the sort type
 	 * @param keyword the keyword
 	 */
-	protected final void loadData(String range, String city, String keyword) {
+	protected final void loadData(String range, String sortType, String keyword) {
 		// With no current group, no request is sent and the list keeps its current contents.
 		if (AppGlobals.currentGroup != null) {
 			// Always asks for page "1" with pageSize entries, so by default the first 10 chefs.
-			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, city, keyword,
+			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, sortType, keyword,
 					new CookerFirstPageCallback(this, getActivity()));
 		}
 	}
@@ -168,14 +168,11 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// A visible header means a pull-down, which reloads the first page with the current
 		// filters. A pull-up requests page pageNo instead.
 		if (pullList.isHeaderShown()) {
-			loadData(categoryFilter.getTitle(), city, keyword);
+			loadData(districtFilter.getTitle(), sortType, keyword);
 		} else {
-			String range = categoryFilter.getTitle();
-			String uesrCity = city;
-			String tag = keyword;
 			if (AppGlobals.currentGroup != null) {
 				// With pageNo 1 and pageSize 10, this asks for the first ten chefs.
-				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), range, uesrCity, tag,
+				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), districtFilter.getTitle(), sortType, keyword,
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}
@@ -189,7 +186,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	 * Load initial data.
 	 */
 	public void loadInitial() {
-		// Sends no range, city or keyword, even if filters were chosen. The filter fields
+		// Sends no range, sort type or keyword, even if filters were chosen. The filter fields
 		// themselves are left unchanged.
 		loadData(null, null, null);
 	}
@@ -206,7 +203,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// Any result reloads the unfiltered first page, whatever the request or result code. A new
 		// city (13105) also sets the district filter back to 全城.
 		if (requestCode == 13105) {
-			categoryFilter = new ProductSummary();
+			districtFilter = new ProductSummary();
 			if (rootView != null) {
 				((TextView) rootView.findViewById(R.id.header_bottom)).setText("全城");
 			}
@@ -216,18 +213,18 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	}
 	
 	/** The range cancel action. */
-	private RetryAction rangeCancelAction = new CookerRetryListener(this);
+	private PopupDismissAction districtResetAction = new DistrictResetAction(this);
 	
-	/** The city selected listener. */
-	private ItemClickListener citySelectedListener = new CategorySelectListener(this);
+	/** The district selected listener. */
+	private ItemClickListener districtSelectListener = new DistrictSelectListener(this);
 	
-	/** The city cancel action. */
-	private RetryAction cityCancelAction = new CookerReloadListener(this);
+	/** The sort cancel action. */
+	private PopupDismissAction sortResetAction = new SortResetAction(this);
 	
 	/** 
 	 * The price select listener. 
 	 */
-	private ItemSelectListener priceSelectListener = new PriceSelectListener(this); 
+	private ItemSelectListener sortSelectListener = new SortSelectListener(this); 
 	
 	/**
 	 * Handle click.
@@ -252,7 +249,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 					rangeList.addAll(AppGlobals.currentGroup.getItems());
 				}
 				// Both popups are anchored to the district_sort view inside rootView.
-				PopupPickerFactory.showBeanDropDown(getActivity(), rangeList, rootView.findViewById(R.id.district_sort), citySelectedListener, rangeCancelAction);
+				PopupPickerFactory.showBeanDropDown(getActivity(), rangeList, rootView.findViewById(R.id.district_sort), districtSelectListener, districtResetAction);
 				break;
 			case R.id.sort_icon:
 			case R.id.sort_text:
@@ -262,7 +259,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 				// Price ranges come from a string array resource, not from the server.
 				List<String> strRanges = Arrays.asList(
 						getResources().getStringArray(R.array.cooker_price_range));
-				PopupPickerFactory.showStringDropDown(getActivity(), strRanges, rootView.findViewById(R.id.district_sort), priceSelectListener, cityCancelAction);
+				PopupPickerFactory.showStringDropDown(getActivity(), strRanges, rootView.findViewById(R.id.district_sort), sortSelectListener, sortResetAction);
 				break;
 			default:
 				break;

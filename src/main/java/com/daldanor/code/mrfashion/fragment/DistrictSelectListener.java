@@ -6,24 +6,24 @@ import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.adapter.ItemClickListener;
 import com.daldanor.code.mrfashion.model.ProductSummary;
 
-final class CategorySelectListener implements ItemClickListener {
+final class DistrictSelectListener implements ItemClickListener {
     final CookerFragment fragment;
 
-    CategorySelectListener(CookerFragment fragment) {
+    DistrictSelectListener(CookerFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * categoryFilter is stored here because PriceSelectListener reads its title for later loads.
+     * districtFilter is stored here because SortSelectListener reads its title for later loads.
      * The old page number is saved before paging restarts at 1.
      */
     @Override
     public final void onItemClick(ProductSummary item) {
         TextView bottomText = (TextView) fragment.rootView.findViewById(R.id.header_bottom);
         bottomText.setText(item.getPrice());
-        fragment.categoryFilter = item;
+        fragment.districtFilter = item;
         fragment.previousPageNo = fragment.pageNo;
         fragment.pageNo = 1; // 过滤条件改变，页号置位
-        fragment.loadData(item.getTitle(), fragment.city, fragment.keyword);
+        fragment.loadData(item.getTitle(), fragment.sortType, fragment.keyword);
     }
 }

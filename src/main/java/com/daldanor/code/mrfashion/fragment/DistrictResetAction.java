@@ -1,12 +1,12 @@
 package com.daldanor.code.mrfashion.fragment;
 
 /**
- * RetryAction that gives the district filter its inactive look again when its popup closes.
+ * PopupDismissAction that gives the district filter its inactive look again when its popup closes.
  */
-final class CookerRetryListener implements RetryAction {
+final class DistrictResetAction implements PopupDismissAction {
     final CookerFragment fragment;
 
-    CookerRetryListener(CookerFragment fragment) {
+    DistrictResetAction(CookerFragment fragment) {
         this.fragment = fragment;
     }
 

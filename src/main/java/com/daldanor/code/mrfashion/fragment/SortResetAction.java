@@ -1,12 +1,12 @@
 package com.daldanor.code.mrfashion.fragment;
 
 /**
- * RetryAction that gives the sort filter its inactive look again when its popup closes.
+ * PopupDismissAction that gives the sort filter its inactive look again when its popup closes.
  */
-final class CookerReloadListener implements RetryAction {
+final class SortResetAction implements PopupDismissAction {
     final CookerFragment fragment;
 
-    CookerReloadListener(CookerFragment fragment) {
+    SortResetAction(CookerFragment fragment) {
         this.fragment = fragment;
     }
 

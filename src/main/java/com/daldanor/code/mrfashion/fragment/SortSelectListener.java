@@ -5,28 +5,28 @@ import android.widget.TextView;
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.adapter.ItemSelectListener;
 
-final class PriceSelectListener implements ItemSelectListener {
+final class SortSelectListener implements ItemSelectListener {
     final CookerFragment fragment;
 
-    PriceSelectListener(CookerFragment fragment) {
+    SortSelectListener(CookerFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Index 0 clears the city filter to "". Any other index is sent as text, e.g. index 3 becomes
-     * "3". Needs categoryFilter set beforehand, because its title is read below.
+     * Index 0 clears the sort filter to "". Any other index is sent as text, e.g. index 3 becomes
+     * "3". Needs districtFilter set beforehand, because its title is read below.
      */
     @Override
     public final void onItemSelected(int index, String text) {
         TextView topText = (TextView) fragment.rootView.findViewById(R.id.header_top);
         topText.setText(text);
         if (index == 0) {
-            fragment.city = "";
+            fragment.sortType = "";
         } else {
-            fragment.city = String.valueOf(index);
+            fragment.sortType = String.valueOf(index);
         }
         fragment.previousPageNo = fragment.pageNo;
         fragment.pageNo = 1; // 过滤条件改变，页号置位
-        fragment.loadData(fragment.categoryFilter.getTitle(), fragment.city, fragment.keyword);
+        fragment.loadData(fragment.districtFilter.getTitle(), fragment.sortType, fragment.keyword);
     }
 }
