@@ -11,28 +11,28 @@ import kankan.wheel.widget.WheelView;
 final class DualStringWheelConfirmListener implements View.OnClickListener {
     private final PopupWindow popupWindow;
 
-    private final String[] cities;
-    private final WheelView cityWheel;
-    private final String[] areas;
-    private final WheelView areaWheel;
+    private final String[] dates;
+    private final WheelView dateWheel;
+    private final String[] times;
+    private final WheelView timeWheel;
     private final TextSelectedCallback callback;
 
-    DualStringWheelConfirmListener(PopupWindow popupWindow, String[] cities, WheelView cityWheel, String[] areas, WheelView areaWheel, TextSelectedCallback callback) {
+    DualStringWheelConfirmListener(PopupWindow popupWindow, String[] dates, WheelView dateWheel, String[] times, WheelView timeWheel, TextSelectedCallback callback) {
         this.popupWindow = popupWindow;
-        this.cities = cities;
-        this.cityWheel = cityWheel;
-        this.areas = areas;
-        this.areaWheel = areaWheel;
+        this.dates = dates;
+        this.dateWheel = dateWheel;
+        this.times = times;
+        this.timeWheel = timeWheel;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View v) {
         popupWindow.dismiss();
-        // For city "A" and area "B" this gives "A B"; both wheel values must lie within their
+        // For date "A" and time "B" this gives "A B"; both wheel values must lie within their
         // arrays.
-        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.e()])).append(" ").append(areas[areaWheel.e()]).toString();
+        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.e()])).append(" ").append(times[timeWheel.e()]).toString();
         // callback is not null-checked here.
-        callback.onTextSelected(confirmText, cityWheel.e());
+        callback.onTextSelected(confirmText, dateWheel.e());
     }
 }

@@ -10,33 +10,33 @@ import java.util.List;
 import kankan.wheel.widget.WheelView;
 
 /**
- * Closes the popup and reports the city text joined with the chosen reservation interval.
+ * Closes the popup and reports the date text joined with the chosen reservation interval.
  */
 final class DualWheelConfirmListener implements View.OnClickListener {
     private final PopupWindow popupWindow;
 
-    private final String[] cities;
-    private final WheelView cityWheel;
-    private final List areas;
-    private final WheelView areaWheel;
+    private final String[] dates;
+    private final WheelView dateWheel;
+    private final List times;
+    private final WheelView timeWheel;
     private final TextSelectedCallback callback;
 
-    DualWheelConfirmListener(PopupWindow popupWindow, String[] cities, WheelView cityWheel, List areas, WheelView areaWheel, TextSelectedCallback callback) {
+    DualWheelConfirmListener(PopupWindow popupWindow, String[] dates, WheelView dateWheel, List times, WheelView timeWheel, TextSelectedCallback callback) {
         this.popupWindow = popupWindow;
-        this.cities = cities;
-        this.cityWheel = cityWheel;
-        this.areas = areas;
-        this.areaWheel = areaWheel;
+        this.dates = dates;
+        this.dateWheel = dateWheel;
+        this.times = times;
+        this.timeWheel = timeWheel;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View v) {
         popupWindow.dismiss();
-        // For city "A" and interval "B" this gives "A B". areas must not be empty, or get throws.
-        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.e()])).append(" ").append(((ReservationTime) areas.get(areaWheel.e())).getReservationInterval()).toString();
+        // For date "A" and interval "B" this gives "A B". times must not be empty, or get throws.
+        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.e()])).append(" ").append(((ReservationTime) times.get(timeWheel.e())).getReservationInterval()).toString();
         // callback must not be null here; unlike SingleWheelConfirmListener, this class does not
         // check it.
-        callback.onTextSelected(confirmText, cityWheel.e());
+        callback.onTextSelected(confirmText, dateWheel.e());
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.adapter.AreaWheelAdapter;
-import com.daldanor.code.mrfashion.adapter.CouponAdapter2;
+import com.daldanor.code.mrfashion.adapter.ReservationTimeWheelAdapter;
+import com.daldanor.code.mrfashion.adapter.CouponWheelAdapter;
 import com.daldanor.code.mrfashion.adapter.ItemClickListener;
 import com.daldanor.code.mrfashion.adapter.ItemSelectListener;
 import com.daldanor.code.mrfashion.adapter.StringListAdapter;
@@ -64,23 +64,23 @@ public final class PopupPickerFactory {
 		new SimpleDateFormat("mm").format(date);
 		final PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
-		final WheelView scroll1 = (WheelView) view.findViewById(R.id.scrollView1);
-		StringWheelAdapter adapter1 = new StringWheelAdapter(ctx, dates, 1);
-		scroll1.a(adapter1);
-		scroll1.a(0);
-		scroll1.a();
-		scroll1.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
-		final WheelView scroll2 = (WheelView) view.findViewById(R.id.scrollView2);
-		StringWheelAdapter adapter2 = new StringWheelAdapter(ctx, times, 1);
-		scroll2.a(adapter2);
-		scroll2.a(0);
-		scroll2.a();
-		scroll2.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		final WheelView dateWheel = (WheelView) view.findViewById(R.id.scrollView1);
+		StringWheelAdapter dateAdapter = new StringWheelAdapter(ctx, dates, 1);
+		dateWheel.a(dateAdapter);
+		dateWheel.a(0);
+		dateWheel.a();
+		dateWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		final WheelView timeWheel = (WheelView) view.findViewById(R.id.scrollView2);
+		StringWheelAdapter timeAdapter = new StringWheelAdapter(ctx, times, 1);
+		timeWheel.a(timeAdapter);
+		timeWheel.a(0);
+		timeWheel.a();
+		timeWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
 		// The listener maps each wheel's index back into dates and times, so these arrays must
 		// stay in the same order as the adapters.
-		ok.setOnClickListener(new DualStringWheelConfirmListener(popup, dates, scroll1, times, scroll2, callback));
+		ok.setOnClickListener(new DualStringWheelConfirmListener(popup, dates, dateWheel, times, timeWheel, callback));
 		cancel.setOnClickListener(new PopupCancelClickListener(popup));
 		
 		popup.setContentView(view);
@@ -107,7 +107,7 @@ public final class PopupPickerFactory {
 	public static PopupWindow showListPicker(Context ctx, View parent, List<Coupon> list, ItemSelectedCallback callback) {
 		final PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_picker, null);
-		final WheelView scroll = (WheelView) view.findViewById(R.id.scrollView);
+		final WheelView wheel = (WheelView) view.findViewById(R.id.scrollView);
 		if (list.size() % 2 == 0) {
 			list.size();
 		} else {
@@ -115,13 +115,13 @@ public final class PopupPickerFactory {
 		}
 		// The adapter and the confirm listener share this list, so it must not change while the
 		// popup is open.
-		scroll.a(new CouponAdapter2(ctx, list));
-		scroll.a(0);
-		scroll.a();
-		scroll.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		wheel.a(new CouponWheelAdapter(ctx, list));
+		wheel.a(0);
+		wheel.a();
+		wheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
-		ok.setOnClickListener(new ListWheelConfirmListener(popup, callback, scroll, list));
+		ok.setOnClickListener(new ListWheelConfirmListener(popup, callback, wheel, list));
 		cancel.setOnClickListener(new PopupHideClickListener(popup));
 		
 		popup.setContentView(view);
@@ -141,7 +141,7 @@ public final class PopupPickerFactory {
 	 * @param callback 选中之后的回调函数
 	 * @return
 	 */
-	public static PopupWindow showLinkedPicker(Context ctx, View parent, List<ReservationTime> list, String defaultTime, TextSelectedCallback callback) {
+	public static PopupWindow showLinkedPicker(Context ctx, View parent, List<ReservationTime> list, String chefId, TextSelectedCallback callback) {
 		// Uses the same three days as showDatePicker. The second wheel lists the ReservationTime
 		// items.
 		Date date = new Date();
@@ -160,26 +160,26 @@ public final class PopupPickerFactory {
 		new SimpleDateFormat("mm").format(date);
 		final PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
-		final WheelView scroll1 = (WheelView) view.findViewById(R.id.scrollView1);
-		StringWheelAdapter adapter1 = new StringWheelAdapter(ctx, dates, 1);
-		scroll1.a(adapter1);
-		scroll1.a(0);
-		scroll1.a();
-		scroll1.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
-		final WheelView scroll2 = (WheelView) view.findViewById(R.id.scrollView2);
-		AreaWheelAdapter adapter2 = new AreaWheelAdapter(ctx, list);
-		scroll2.a(adapter2);
-		scroll2.a(0);
-		scroll2.a();
-		scroll2.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
-		// Gets the dates, defaultTime, list and second wheel, which links the date wheel to the
+		final WheelView dateWheel = (WheelView) view.findViewById(R.id.scrollView1);
+		StringWheelAdapter dateAdapter = new StringWheelAdapter(ctx, dates, 1);
+		dateWheel.a(dateAdapter);
+		dateWheel.a(0);
+		dateWheel.a();
+		dateWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		final WheelView timeWheel = (WheelView) view.findViewById(R.id.scrollView2);
+		ReservationTimeWheelAdapter timeAdapter = new ReservationTimeWheelAdapter(ctx, list);
+		timeWheel.a(timeAdapter);
+		timeWheel.a(0);
+		timeWheel.a();
+		timeWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		// Gets the dates, chefId, list and second wheel, which links the date wheel to the
 		// time wheel.
-		scroll1.a(new WheelSelectionListener(dates, defaultTime, list, ctx, scroll2));
+		dateWheel.a(new WheelSelectionListener(dates, chefId, list, ctx, timeWheel));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
 		// Confirm looks up the date by the first wheel's index and the ReservationTime by the
 		// second's.
-		ok.setOnClickListener(new DualWheelConfirmListener(popup, dates, scroll1, list, scroll2, callback));
+		ok.setOnClickListener(new DualWheelConfirmListener(popup, dates, dateWheel, list, timeWheel, callback));
 		cancel.setOnClickListener(new PopupDismissClickListener(popup));
 		
 		popup.setContentView(view);
@@ -202,23 +202,23 @@ public final class PopupPickerFactory {
 	public static PopupWindow showArrayPicker(Context ctx, View parent, String[] array, TextSelectedCallback callback) {
 		final PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_picker, null);
-		final WheelView scroll = (WheelView) view.findViewById(R.id.scrollView);
-		final int initialize;
+		final WheelView wheel = (WheelView) view.findViewById(R.id.scrollView);
+		final int startIndex;
 		// Starts in the middle, using the lower middle for even lengths. For example, 4 items give
 		// 1 and 5 items give 2. An empty array gives -1.
 		if (array.length % 2 == 0) {
-			initialize =  array.length / 2 - 1;
+			startIndex =  array.length / 2 - 1;
 		} else {
-			initialize =  array.length / 2;
+			startIndex =  array.length / 2;
 		}
 		// The same start index is given to the adapter and used for the wheel.
-		scroll.a(new StringWheelAdapter(ctx, array, initialize));
-		scroll.a(initialize);
-		scroll.a();
-		scroll.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
+		wheel.a(new StringWheelAdapter(ctx, array, startIndex));
+		wheel.a(startIndex);
+		wheel.a();
+		wheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
-		ok.setOnClickListener(new SingleWheelConfirmListener(popup, callback, array, scroll));
+		ok.setOnClickListener(new SingleWheelConfirmListener(popup, callback, array, wheel));
 		cancel.setOnClickListener(new PopupCloseClickListener(popup));
 		
 		popup.setContentView(view);
@@ -233,18 +233,18 @@ public final class PopupPickerFactory {
 	/**
 	 * 创建下拉字符串选择框
 	 * @param ctx 当前Activity
-	 * @param listView 待选择的字符串数据
+	 * @param items 待选择的字符串数据
 	 * @param parent 弹出的布局位置
 	 */
-	public static void showStringDropDown(Context ctx, List<String> listView, View parent, final ItemSelectListener listener, final PopupDismissAction action) {
+	public static void showStringDropDown(Context ctx, List<String> items, View parent, final ItemSelectListener listener, final PopupDismissAction action) {
 		// Drops down below parent. An item click passes the listener, the same list and this popup
 		// to PopupItemClickListener.
 		PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		ListView list = new ListView(ctx);
-		StringListAdapter adapter = new StringListAdapter(listView);
-		list.setAdapter(adapter);
-		list.setOnItemClickListener(new PopupItemClickListener(listener, listView, popup));
-		popup.setContentView(list);
+		ListView listView = new ListView(ctx);
+		StringListAdapter adapter = new StringListAdapter(items);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new PopupItemClickListener(listener, items, popup));
+		popup.setContentView(listView);
 		popup.setFocusable(true);
 		popup.setOutsideTouchable(false);
 		popup.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.black_radius));
@@ -257,17 +257,17 @@ public final class PopupPickerFactory {
 	/**
 	 * 创建下拉JavaBean选择框
 	 * @param ctx 当前Activity
-	 * @param listView 待选择的数据
+	 * @param items 待选择的数据
 	 * @param parent 弹出的布局位置
 	 */
-	public static void showBeanDropDown(Context ctx, List<ProductSummary> listView, View parent, final ItemClickListener listener, final PopupDismissAction action) {
+	public static void showBeanDropDown(Context ctx, List<ProductSummary> items, View parent, final ItemClickListener listener, final PopupDismissAction action) {
 		// Same flow as showStringDropDown, but with ProductSummary items and an ItemClickListener.
 		PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		ListView list = new ListView(ctx);
-		TextItemAdapter adapter = new TextItemAdapter(listView);
-		list.setAdapter(adapter);
-		list.setOnItemClickListener(new PopupBeanItemClickListener(listener, listView, popup));
-		popup.setContentView(list);
+		ListView listView = new ListView(ctx);
+		TextItemAdapter adapter = new TextItemAdapter(items);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new PopupBeanItemClickListener(listener, items, popup));
+		popup.setContentView(listView);
 		popup.setFocusable(true);
 		popup.setOutsideTouchable(false);
 		popup.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.black_radius));

@@ -6,19 +6,19 @@ import android.widget.PopupWindow;
 import kankan.wheel.widget.WheelView;
 
 /**
- * Closes the popup, then reports the chosen cities entry if a callback is set.
+ * Closes the popup, then reports the chosen items entry if a callback is set.
  */
 final class SingleWheelConfirmListener implements View.OnClickListener {
     private final PopupWindow popupWindow;
     private final TextSelectedCallback callback;
 
-    private final String[] cities;
+    private final String[] items;
     private final WheelView wheel;
 
-    SingleWheelConfirmListener(PopupWindow popupWindow, TextSelectedCallback callback, String[] cities, WheelView wheel) {
+    SingleWheelConfirmListener(PopupWindow popupWindow, TextSelectedCallback callback, String[] items, WheelView wheel) {
         this.popupWindow = popupWindow;
         this.callback = callback;
-        this.cities = cities;
+        this.items = items;
         this.wheel = wheel;
     }
 
@@ -27,8 +27,8 @@ final class SingleWheelConfirmListener implements View.OnClickListener {
         // Dismissal happens even when callback is null.
         popupWindow.dismiss();
         if (callback != null) {
-            // The wheel value must be a valid index into cities.
-            callback.onTextSelected(cities[wheel.e()], wheel.e());
+            // The wheel value must be a valid index into items.
+            callback.onTextSelected(items[wheel.e()], wheel.e());
         }
     }
 }

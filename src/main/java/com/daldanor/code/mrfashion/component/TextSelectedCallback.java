@@ -1,8 +1,8 @@
 package com.daldanor.code.mrfashion.component;
 
 /**
- * i receives the value the callers also use to index cities.
+ * position receives the value the callers also use to index items.
  */
 public interface TextSelectedCallback {
-    void onTextSelected(String text, int i);
+    void onTextSelected(String text, int position);
 }

@@ -10,27 +10,27 @@ import java.util.List;
 import kankan.wheel.widget.WheelView;
 
 /**
- * Each index change starts a new reservation-time request for that entry of cities.
+ * Each index change starts a new reservation-time request for that entry of dates.
  */
 final class WheelSelectionListener implements kankan.wheel.widget.b {
-    private final List areas;
+    private final List times;
     private final WheelView wheelView;
-    private final String[] cities;
+    private final String[] dates;
     private final Context context;
-    private final String parentId;
+    private final String chefId;
 
-    WheelSelectionListener(String[] cities, String parentId, List areas, Context context, WheelView wheelView) {
-        this.cities = cities;
-        this.parentId = parentId;
-        this.areas = areas;
+    WheelSelectionListener(String[] dates, String chefId, List times, Context context, WheelView wheelView) {
+        this.dates = dates;
+        this.chefId = chefId;
+        this.times = times;
         this.context = context;
         this.wheelView = wheelView;
     }
 
     @Override
     public final void a(int index) {
-        // Every request refills the same areas list and wheel, so whichever response arrives last
+        // Every request refills the same times list and wheel, so whichever response arrives last
         // decides what is shown.
-        ReservationTimeRequester.requestReservationTime(DateUtils.toMonthDay(cities[index]), parentId, new AreaLoadCallback(this, areas, context, wheelView));
+        ReservationTimeRequester.requestReservationTime(DateUtils.toMonthDay(dates[index]), chefId, new ReservationTimeLoadCallback(this, times, context, wheelView));
     }
 }

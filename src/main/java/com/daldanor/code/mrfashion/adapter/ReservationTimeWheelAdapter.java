@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * A wheel of reservation intervals.
  */
-public final class AreaWheelAdapter extends ListWheelAdapter<ReservationTime> {
+public final class ReservationTimeWheelAdapter extends ListWheelAdapter<ReservationTime> {
 
-	public AreaWheelAdapter(Context context, List<ReservationTime> objects) {
+	public ReservationTimeWheelAdapter(Context context, List<ReservationTime> objects) {
 		super(context, objects);
 	}
 
@@ -29,8 +29,8 @@ public final class AreaWheelAdapter extends ListWheelAdapter<ReservationTime> {
 		CharSequence result;
 		// Out-of-range indexes give empty text rather than null.
 		if (index >= 0 && index < items.size()) {
-			ReservationTime area = items.get(index);
-			result = area.getReservationInterval();
+			ReservationTime time = items.get(index);
+			result = time.getReservationInterval();
 		} else {
 			result = "";
 		}

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Labels each Coupon with its formatted fee followed by a fixed suffix.
  */
-public final class CouponAdapter2  extends ListWheelAdapter<Coupon> {
+public final class CouponWheelAdapter  extends ListWheelAdapter<Coupon> {
 
-    public CouponAdapter2(Context context, List<Coupon> items) {
+    public CouponWheelAdapter(Context context, List<Coupon> items) {
         super(context, items);
     }
 
