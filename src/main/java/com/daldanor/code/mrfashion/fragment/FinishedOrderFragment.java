@@ -15,9 +15,9 @@ public class FinishedOrderFragment extends OrderListModuleFragment {
 	}
 
 	@Override
-	public final void markExhausted() {
-		// Once the base has marked the list exhausted, reloads from page one.
-		super.markExhausted();
+	public final void reload() {
+		// Once the base has set the reloading flag, reloads from page one.
+		super.reload();
 		loadOrders(1, pageCount, statusCode);
 	}
 }

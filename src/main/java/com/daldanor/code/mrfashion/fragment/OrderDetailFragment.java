@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class OrderDetailFragment extends BaseFragment {
 
-	private TextView remarkView;
-	private TextView invoiceView;
-	private TextView receiptView;
+	private TextView chefNameView;
+	private TextView helpBuyView;
+	private TextView helpWashView;
 	private TextView payTypeView;
-	private TextView amountView;
-	private TextView timeView;
+	private TextView reservationTimeView;
+	private TextView createTimeView;
 	private TextView orderNoView;
 	private TextView contactNameView;
 	private TextView contactPhoneView;
@@ -91,9 +91,9 @@ public class OrderDetailFragment extends BaseFragment {
 				.getChefName();
 		// An empty chef name, or the literal text "null", is shown as blank.
 		chef = "null".equals(chef) ? "" : chef;
-		remarkView.setText(chef);
-		invoiceView.setText(order.isHelpBuy() ? "是" : "否");
-		receiptView.setText(order.isHelpWash() ? "是" : "否");
+		chefNameView.setText(chef);
+		helpBuyView.setText(order.isHelpBuy() ? "是" : "否");
+		helpWashView.setText(order.isHelpWash() ? "是" : "否");
 		String payType = order.getPayType();
 		// Only "1" and "2" get their own labels; any other value, null included, gets the third
 		// label.
@@ -101,9 +101,9 @@ public class OrderDetailFragment extends BaseFragment {
 				.setText("1".equals(payType) ? "微信支付"
 						: ("2".equals(payType) ? "支付宝支付"
 								: "线下支付"));
-		amountView.setText(DateUtils.withCurrentYear(order
+		reservationTimeView.setText(DateUtils.withCurrentYear(order
 				.getReservationTime()));
-		timeView.setText(DateUtils.formatTimestamp(order.getCreateTime(),
+		createTimeView.setText(DateUtils.formatTimestamp(order.getCreateTime(),
 				"yyyy-MM-dd HH:mm"));
 		orderNoView.setText(order.getOrderNo());
 		contactNameView.setText(order.getRealName());
@@ -146,14 +146,14 @@ public class OrderDetailFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order_detail, null);
 		View content = rootView;
-		remarkView = (TextView) content.findViewById(R.id.text_chef_name);
-		invoiceView = (TextView) content
+		chefNameView = (TextView) content.findViewById(R.id.text_chef_name);
+		helpBuyView = (TextView) content
 				.findViewById(R.id.text_fapiao_header);
-		receiptView = (TextView) content.findViewById(R.id.text_witness);
+		helpWashView = (TextView) content.findViewById(R.id.text_witness);
 		payTypeView = (TextView) content.findViewById(R.id.text_pay_type);
-		amountView = (TextView) content
+		reservationTimeView = (TextView) content
 				.findViewById(R.id.text_reserve_amount);
-		timeView = (TextView) content
+		createTimeView = (TextView) content
 				.findViewById(R.id.text_reserve_time);
 		orderNoView = (TextView) content.findViewById(R.id.text_order_no);
 		contactNameView = (TextView) content

@@ -25,7 +25,7 @@ final class OrderListCallback extends ApiCallback {
 				JSONArray orderJson = new JSONArray(response.data);
 				// A reload replaces the list and sets currentPage to 2, since page 1 was just
 				// fetched. Otherwise the page counter advances by one.
-				if (listFragment.exhausted) {
+				if (listFragment.reloading) {
 					listFragment.orders.clear();
 					listFragment.currentPage = 2;
 				} else {
@@ -43,7 +43,7 @@ final class OrderListCallback extends ApiCallback {
 		} finally {
 			// Cleared on every outcome, so a failed reload cannot make the next footer load wipe
 			// the list.
-			listFragment.exhausted = false;
+			listFragment.reloading = false;
 			listFragment.listView.onRefreshComplete();
 		}
 	}
@@ -52,7 +52,7 @@ final class OrderListCallback extends ApiCallback {
 	public void onFailure(HttpException e, String content) {
 		super.onFailure(e, content);
 		// Network failures clear the reload flag and stop the refresh indicator as well.
-		listFragment.exhausted = false;
+		listFragment.reloading = false;
 		listFragment.listView.onRefreshComplete();
 	}
 

@@ -29,13 +29,13 @@ public abstract class OrderListModuleFragment extends BaseFragment {
 	protected List<Order> orders = new ArrayList<Order>();
 
 	/**
-	 * Page size is fixed at 5. exhausted is set only by markExhausted and never cleared in this
+	 * Page size is fixed at 5. reloading is set only by reload and never cleared in this
 	 * class.
 	 */
 	protected final int pageSize = 5;
 	protected int currentPage = 1;
 	protected int pageCount = 5;
-	protected boolean exhausted = false;
+	protected boolean reloading = false;
 
 	protected PullToRefreshListView listView;
 	protected OrderAdapter adapter;
@@ -74,8 +74,8 @@ public abstract class OrderListModuleFragment extends BaseFragment {
 
 	public abstract void fetchData();
 
-	public void markExhausted() {
-		this.exhausted = true;
+	public void reload() {
+		this.reloading = true;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ final class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener<
 		// A pull on the header reloads from page 1. A pull on the footer loads the next page.
 		if (listFragment.listView.isHeaderShown()) {
 			// 显示头部
-			listFragment.markExhausted();
+			listFragment.reload();
 		} else {
 			// 显示底部
 			listFragment.fetchData();

@@ -34,17 +34,17 @@ public class OrderStatusFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order_status, null);
 		View content = rootView;
-		final String orderNo = getArguments().getString("order_id");
-		View trailtLayout = content.findViewById(R.id.layout_status_trail);
+		final String orderId = getArguments().getString("order_id");
+		View trailLayout = content.findViewById(R.id.layout_status_trail);
 		// Posting defers the layout task until the trail view has been laid out, so its measured
 		// size is available.
-		trailtLayout.post(new OrderStatusLayoutTask(this, trailtLayout, content));
+		trailLayout.post(new OrderStatusLayoutTask(this, trailLayout, content));
 		// Requests the history only while the list is empty, so a retained instance with entries
 		// sends nothing.
 		if (statuses.size() <= 0) {
 			OrderStatusCallback callback = new OrderStatusCallback(
 					this, getActivity(), "正在获取状态...");
-			ChefApi.getInstance().getOrderHistoryList(orderNo, callback);
+			ChefApi.getInstance().getOrderHistoryList(orderId, callback);
 		}
 		return rootView;
 	}

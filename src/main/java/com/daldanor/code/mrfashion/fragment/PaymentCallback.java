@@ -37,7 +37,7 @@ final class PaymentCallback extends ApiCallback {
 						PayLauncher.payWithAlipay(listFragment.getActivity(),
 								order);
 					} else if ("3".equals(payType)) {
-						listFragment.markExhausted();
+						listFragment.reload();
 					}
 				}
 			} else {

@@ -16,8 +16,8 @@ public class UnFinishedOrderFragment extends OrderListModuleFragment {
 	}
 	
 	@Override
-	public final void markExhausted() {
-		super.markExhausted();
+	public final void reload() {
+		super.reload();
 		// Always reloads from page 1 after the base class handles the reset.
 		loadOrders(1, pageCount, status);
 	}
