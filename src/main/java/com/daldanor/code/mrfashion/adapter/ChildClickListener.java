@@ -5,7 +5,7 @@ import android.view.View;
 import com.daldanor.code.mrfashion.model.Dish;
 
 /**
- * Forwards the tapped dish to the adapter's select listener, read at click time; with no listener,
+ * Forwards the tapped dish to the adapter's like listener, read at click time; with no listener,
  * a tap has no effect.
  */
 final class ChildClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ final class ChildClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (adapter.selectListener != null) {
-			adapter.selectListener.onSelect(child);
+		if (adapter.likeListener != null) {
+			adapter.likeListener.onLike(child);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.fragment.DishToggleListener;
-import com.daldanor.code.mrfashion.fragment.OrderSelectListener;
+import com.daldanor.code.mrfashion.fragment.OnDishLikeListener;
 import com.daldanor.code.mrfashion.model.Dish;
 import com.daldanor.code.mrfashion.model.DishCategory;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class GroupedListAdapter extends BaseExpandableListAdapter {
 
-	OrderSelectListener selectListener;
+	OnDishLikeListener likeListener;
 	DishToggleListener checkListener;
 	/**
 	 * Keyed by group position, and a missing key means unchecked. Entries are not moved if groups
@@ -62,9 +62,9 @@ public final class GroupedListAdapter extends BaseExpandableListAdapter {
 	/**
 	 * Until a listener is set, child taps do nothing.
 	 */
-	public final void setSelectListener(
-			OrderSelectListener selectListener) {
-		this.selectListener = selectListener;
+	public final void setLikeListener(
+			OnDishLikeListener likeListener) {
+		this.likeListener = likeListener;
 	}
 
 	@Override

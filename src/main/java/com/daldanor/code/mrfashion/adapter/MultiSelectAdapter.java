@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.fragment.ItemCheckListener;
-import com.daldanor.code.mrfashion.fragment.OrderSelectListener;
+import com.daldanor.code.mrfashion.fragment.OnDishLikeListener;
 import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.model.Dish;
 
@@ -26,7 +26,7 @@ public final class MultiSelectAdapter extends BaseAdapter {
 
 	int maxSelection;
 	ItemCheckListener checkListener;
-	OrderSelectListener changeListener;
+	OnDishLikeListener likeListener;
 	/**
 	 * A missing key means unchecked. A key stays in the map after its box is unchecked, holding
 	 * false.
@@ -51,8 +51,8 @@ public final class MultiSelectAdapter extends BaseAdapter {
 		return checkedStates;
 	}
 
-	public final void setChangeListener(OrderSelectListener listener) {
-		changeListener = listener;
+	public final void setLikeListener(OnDishLikeListener listener) {
+		likeListener = listener;
 	}
 
 	@Override

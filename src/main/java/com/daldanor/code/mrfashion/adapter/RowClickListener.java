@@ -2,7 +2,6 @@ package com.daldanor.code.mrfashion.adapter;
 
 import android.view.View;
 
-import com.daldanor.code.mrfashion.fragment.OrderSelectListener;
 import com.daldanor.code.mrfashion.model.Dish;
 
 final class RowClickListener implements View.OnClickListener {
@@ -23,9 +22,8 @@ final class RowClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Passes the row's dish on without touching checkedStates. With no listener set, the tap
 		// is ignored.
-		if (adapter.changeListener != null) {
-			OrderSelectListener listener = adapter.changeListener;
-			listener.onSelect(this.item);
+		if (adapter.likeListener != null) {
+			adapter.likeListener.onLike(this.item);
 		}
 	}
 

@@ -28,7 +28,7 @@ final class BookNowClickListener implements View.OnClickListener {
         if (fragment.selectedDishes.size() > 0) {
             dishes.addAll(fragment.selectedDishes);
         } else {
-            packages.addAll(fragment.packageGroups);
+            packages.addAll(fragment.selectedPackages);
         }
         if (dishes.size() == 0 && packages.size() == 0) {
             ToastUtils.showToastOnTopActivity("请选择您的菜品");

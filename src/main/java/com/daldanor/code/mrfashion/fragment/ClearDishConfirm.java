@@ -17,7 +17,7 @@ final class ClearDishConfirm implements ConfirmCallback {
 	public void onConfirm() {
 		// Clears the package selection and its adapter checks before adding the dish, so only one
 		// kind stays selected.
-		listener.fragment.packageGroups.clear();
+		listener.fragment.selectedPackages.clear();
 		listener.fragment.packageAdapter.getCheckedStates().clear();
 		listener.fragment.packageAdapter.notifyDataSetChanged();
 		listener.fragment.selectedDishes.add(dish);

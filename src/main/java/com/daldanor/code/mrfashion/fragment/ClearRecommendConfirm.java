@@ -21,10 +21,10 @@ final class ClearRecommendConfirm implements ConfirmCallback {
 		listener.fragment.selectedDishes.clear();
 		listener.fragment.dishAdapter.getCheckedStates().clear();
 		listener.fragment.dishAdapter.notifyDataSetChanged();
-		listener.fragment.packageGroups.clear();
+		listener.fragment.selectedPackages.clear();
 		// The count is refreshed after clearing, so it shows zero selected.
 		listener.fragment.updateCountText(listener.fragment.selectedDishes.size(),
 				listener.fragment.dishes.size());
-		listener.fragment.packageGroups.add(category);
+		listener.fragment.selectedPackages.add(category);
 	}
 }

@@ -15,7 +15,7 @@ final class DishCheckListener implements ItemCheckListener {
 		if (checked) {
 			// Dishes and packages are exclusive. Checking a dish while packages are chosen asks
 			// first, and the dish is added only on confirm.
-			if (fragment.packageGroups.size() > 0) {
+			if (fragment.selectedPackages.size() > 0) {
 				DialogFactory.createConfirmDialog(
 						fragment.getActivity(),
 						"是否放弃之前的选择",

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 final class FavoriteCallback extends ApiCallback {
     final SpecialDishAndRecommentFragment fragment;
 
-    private final Dish order;
+    private final Dish dish;
 
-    FavoriteCallback(SpecialDishAndRecommentFragment fragment, Dish order) {
+    FavoriteCallback(SpecialDishAndRecommentFragment fragment, Dish dish) {
         this.fragment = fragment;
-        this.order = order;
+        this.dish = dish;
     }
 
     /**
@@ -29,9 +29,9 @@ final class FavoriteCallback extends ApiCallback {
             if ("0".equals(response.resultCode)) {
                 JSONObject json = new JSONObject(response.data);
                 if (json.optString("is_cancle").equals("0")) {
-                    order.setLoveCount(String.valueOf(Integer.parseInt(order.getLoveCount()) + 1));
+                    dish.setLoveCount(String.valueOf(Integer.parseInt(dish.getLoveCount()) + 1));
                 } else {
-                    order.setLoveCount(String.valueOf(Integer.parseInt(order.getLoveCount()) - 1));
+                    dish.setLoveCount(String.valueOf(Integer.parseInt(dish.getLoveCount()) - 1));
                 }
                 // Both adapters are refreshed after every change to the count.
                 fragment.dishAdapter.notifyDataSetChanged();

@@ -6,5 +6,5 @@ import com.daldanor.code.mrfashion.model.Dish;
  * Reports a dish together with its new checked state.
  */
 public interface ItemCheckListener {
-    void onCheck(Dish order, boolean checked);
+    void onCheck(Dish dish, boolean checked);
 }

@@ -21,12 +21,12 @@ final class RecommendCheckListener implements DishToggleListener {
 						new ClearRecommendConfirm(this, model)).show();
 			} else {
 				// At most one package is kept, so the list is cleared before adding.
-				fragment.packageGroups.clear();
-				fragment.packageGroups.add(model);
+				fragment.selectedPackages.clear();
+				fragment.selectedPackages.add(model);
 			}
 		} else {
-			if (fragment.packageGroups.contains(model)) {
-				fragment.packageGroups.remove(model);
+			if (fragment.selectedPackages.contains(model)) {
+				fragment.selectedPackages.remove(model);
 			}
 		}
 	}

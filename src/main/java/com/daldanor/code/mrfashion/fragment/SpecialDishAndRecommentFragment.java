@@ -40,12 +40,12 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	String basePackageTotals;
 	private MenuGroup foodPackage;
 	List<Dish> selectedDishes = new ArrayList<Dish>();
-	List<DishCategory> packageGroups = new ArrayList<DishCategory>();
+	List<DishCategory> selectedPackages = new ArrayList<DishCategory>();
 	List<Dish> dishes = new ArrayList<Dish>();
 	List<DishCategory> packages = new ArrayList<DishCategory>();
 	private int dishCount = 0;
 
-	private OrderSelectListener dishCountListener = new DishSelectListener(this);
+	private OnDishLikeListener dishLikeListener = new DishLikeListener(this);
 
 	public static SpecialDishAndRecommentFragment newInstance(ChefInfo cooker,
 			MenuGroup foodPackage, int dishCount, String packageTotals,
@@ -71,7 +71,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 		return sum.toString();
 	}
 
-	ItemCheckListener dishSelectListener = new DishCheckListener(this);
+	ItemCheckListener dishCheckListener = new DishCheckListener(this);
 
 	DishToggleListener packageSelectListener = new RecommendCheckListener(this);
 
@@ -107,12 +107,12 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 				return;
 			}
 		}
-		fragment.dishSelectListener.onCheck(
+		fragment.dishCheckListener.onCheck(
 				fragment.dishes.get(position), newChecked);
 		fragment.dishAdapter.notifyDataSetChanged();
 	}
 
-	static void requestDish(SpecialDishAndRecommentFragment fragment,
+	static void likeDish(SpecialDishAndRecommentFragment fragment,
 			Dish dish) {
 		// Needs a logged-in user; currentUser is dereferenced.
 		FavoriteCallback callback = new FavoriteCallback(fragment, dish);
@@ -175,12 +175,12 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			basePackageTotals = getArguments().getString("base_package_totals");
 			dishListView = (ListView) content.findViewById(R.id.list_dish);
 			dishAdapter = new MultiSelectAdapter(dishCount, dishes,
-					dishSelectListener);
+					dishCheckListener);
 			dishCountButton = (RadioButton) content
 					.findViewById(R.id.radio_dish);
 			// The count starts at 0 against the number of dishes, not against dishCount.
 			updateCountText(0, dishes.size());
-			dishAdapter.setChangeListener(dishCountListener);
+			dishAdapter.setLikeListener(dishLikeListener);
 			dishListView.setAdapter(dishAdapter);
 			dishListView
 					.setOnItemClickListener(new DishItemClickListener(this));
@@ -189,7 +189,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 					.findViewById(R.id.lexpand_dish);
 			packageAdapter = new GroupedListAdapter(packages,
 					packageSelectListener);
-			packageAdapter.setSelectListener(dishCountListener);
+			packageAdapter.setLikeListener(dishLikeListener);
 			packageListView.setAdapter(packageAdapter);
 
 			int count = packageAdapter.getGroupCount();
