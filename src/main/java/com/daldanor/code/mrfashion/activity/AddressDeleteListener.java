@@ -1,12 +1,12 @@
 package com.daldanor.code.mrfashion.activity;
 
-import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
+import com.daldanor.code.mrfashion.adapter.OnDefaultAddressListener;
 import com.daldanor.code.mrfashion.model.DishInfo;
 
 /**
  * Passes row clicks, with their position, to the activity's address row handler.
  */
-final class AddressDeleteListener implements OnDishRowClickListener {
+final class AddressDeleteListener implements OnDefaultAddressListener {
 
     final UsefulAddressActivity activity;
 
@@ -15,7 +15,7 @@ final class AddressDeleteListener implements OnDishRowClickListener {
     }
 
     @Override
-    public final void onRowClick(DishInfo item, int position) {
+    public final void onSetDefault(DishInfo item, int position) {
         UsefulAddressActivity.setDefaultAddress(activity, item, position);
     }
 }

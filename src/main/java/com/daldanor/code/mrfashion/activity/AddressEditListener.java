@@ -2,13 +2,13 @@ package com.daldanor.code.mrfashion.activity;
 
 import android.content.Intent;
 
-import com.daldanor.code.mrfashion.adapter.OnDishSelectListener;
+import com.daldanor.code.mrfashion.adapter.OnEditAddressListener;
 import com.daldanor.code.mrfashion.model.DishInfo;
 
 /**
  * Opens the editor for an existing address.
  */
-final class AddressEditListener implements OnDishSelectListener {
+final class AddressEditListener implements OnEditAddressListener {
 
     final UsefulAddressActivity activity;
 
@@ -17,7 +17,7 @@ final class AddressEditListener implements OnDishSelectListener {
     }
 
     @Override
-    public final void onDishSelected(DishInfo item, int position) {
+    public final void onEdit(DishInfo item, int position) {
         final Intent intent = new Intent(activity, EditAddressActivity.class);
         intent.putExtra("common_address", item);
         // The list position travels with the address. The result arrives under request code 817.

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.adapter.DishAdapter;
-import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
-import com.daldanor.code.mrfashion.adapter.OnDishSelectListener;
+import com.daldanor.code.mrfashion.adapter.AddressAdapter;
+import com.daldanor.code.mrfashion.adapter.OnDefaultAddressListener;
+import com.daldanor.code.mrfashion.adapter.OnEditAddressListener;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.model.DishInfo;
 
@@ -29,9 +29,9 @@ public class UsefulAddressActivity extends BaseActivity {
 	
 	private SwipeMenuListView addressListView;
 	
-	DishAdapter addressAdapter ;
-	private OnDishRowClickListener addressActionListener = new AddressDeleteListener(this);
-	private OnDishSelectListener addressSwipeListener = new AddressEditListener(this);
+	AddressAdapter addressAdapter ;
+	private OnDefaultAddressListener addressActionListener = new AddressDeleteListener(this);
+	private OnEditAddressListener addressSwipeListener = new AddressEditListener(this);
 	
 	// Hands the chosen address back to the caller and closes the screen
 	static void selectAddress(UsefulAddressActivity activity, int position) {
@@ -74,7 +74,7 @@ public class UsefulAddressActivity extends BaseActivity {
 		titleBar.setRightClickListener(new AddAddressClickListener(this));
 		
 		addressListView = (SwipeMenuListView)this.findViewById(R.id.useful_address_list_view);
-		addressAdapter = new DishAdapter(addresses, addressSwipeListener, addressActionListener);
+		addressAdapter = new AddressAdapter(addresses, addressSwipeListener, addressActionListener);
 		addressListView.setAdapter(addressAdapter);
 		addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 		AddressSwipeMenuCreator creator = new AddressSwipeMenuCreator(this);

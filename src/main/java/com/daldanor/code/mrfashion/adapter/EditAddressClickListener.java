@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.daldanor.code.mrfashion.model.DishInfo;
 
-final class DishSelectClickListener implements View.OnClickListener {
+final class EditAddressClickListener implements View.OnClickListener {
 	
-     final DishAdapter adapter;
-	private final DishInfo dish;
+     final AddressAdapter adapter;
+	private final DishInfo address;
 	private final int position;
 
-    DishSelectClickListener(DishAdapter dishAdapter, DishInfo dish,
+    EditAddressClickListener(AddressAdapter addressAdapter, DishInfo address,
 			int position) {
 		super();
-		this.adapter = dishAdapter;
-		this.dish = dish;
+		this.adapter = addressAdapter;
+		this.address = address;
 		this.position = position;
 	}
 
@@ -22,8 +22,8 @@ final class DishSelectClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
        // This fires for any row, selected or not. The listener is read at click time, so a null
        // listener ignores the tap.
-       if (adapter.selectListener != null) {
-    	   adapter.selectListener.onDishSelected(dish, position);
+       if (adapter.editListener != null) {
+    	   adapter.editListener.onEdit(address, position);
        }
 	}
 

@@ -17,18 +17,18 @@ import java.util.List;
  * Binds DishInfo rows. selectedPosition is -1 when no row is selected; otherwise it is the row
  * shown with the checked icon.
  */
-public final class DishAdapter extends BaseAdapter {
+public final class AddressAdapter extends BaseAdapter {
 
-	List<DishInfo> dishes = new ArrayList<DishInfo>();
-	OnDishSelectListener selectListener;
-	OnDishRowClickListener rowClickListener;
+	List<DishInfo> addresses = new ArrayList<DishInfo>();
+	OnEditAddressListener editListener;
+	OnDefaultAddressListener defaultListener;
 	int selectedPosition = -1;
 
-	public DishAdapter(List<DishInfo> dishes, OnDishSelectListener listener,
-			OnDishRowClickListener rowListener) {
-		this.dishes = dishes;
-		selectListener = listener;
-		rowClickListener = rowListener;
+	public AddressAdapter(List<DishInfo> addresses, OnEditAddressListener listener,
+			OnDefaultAddressListener rowListener) {
+		this.addresses = addresses;
+		editListener = listener;
+		defaultListener = rowListener;
 	}
 
 	public final int getSelectedPosition() {
@@ -38,16 +38,16 @@ public final class DishAdapter extends BaseAdapter {
 	public final void setSelectedPosition(int position) {
 		selectedPosition = position;
 		// The selected row carries the default flag, so a later bind keeps the selection on it.
-		dishes.get(position).setPhoto("1");
+		addresses.get(position).setPhoto("1");
 	}
 
 	public final DishInfo getItemAt(int position) {
-		return dishes.get(position);
+		return addresses.get(position);
 	}
 
 	@Override
 	public final int getCount() {
-		return dishes.size();
+		return addresses.size();
 	}
 
 	@Override
@@ -62,47 +62,47 @@ public final class DishAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		DishInfo dish;
-		DishViewHolder viewHolder;
+		DishInfo address;
+		AddressViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = (LayoutInflater.from(parent.getContext())).inflate(
 					R.layout.cell_dish, null);
-			viewHolder = new DishViewHolder(this);
+			viewHolder = new AddressViewHolder(this);
 
 			viewHolder.checkView = ((ImageView) convertView
 					.findViewById(R.id.imageview_dish));
 			viewHolder.nameView = ((TextView) convertView
 					.findViewById(R.id.adapter_title));
-			viewHolder.priceView = ((TextView) convertView
+			viewHolder.phoneView = ((TextView) convertView
 					.findViewById(R.id.adapter_subtitle));
-			viewHolder.countView = ((TextView) convertView
+			viewHolder.addressView = ((TextView) convertView
 					.findViewById(R.id.cell_title));
-			viewHolder.selectView = ((ImageView) convertView
+			viewHolder.editView = ((ImageView) convertView
 					.findViewById(R.id.imageview_select));
 
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (DishViewHolder) convertView.getTag();
+			viewHolder = (AddressViewHolder) convertView.getTag();
 		}
-		// Listeners are rebuilt on every bind, so a recycled cell reports its current dish and
+		// Listeners are rebuilt on every bind, so a recycled cell reports its current address and
 		// position rather than those of its previous row.
-		dish = getItemAt(position);
+		address = getItemAt(position);
 
-		viewHolder.nameView.setText(dish.getDishName());
-		viewHolder.priceView.setText(dish.getPhone());
+		viewHolder.nameView.setText(address.getDishName());
+		viewHolder.phoneView.setText(address.getPhone());
 		// The leading "" makes both values concatenate as text with no separator, so the numbers 2
 		// and 3 would show as "23".
-		viewHolder.countView.setText("" + dish.getIngredients()
-				+ dish.getAddress());
+		viewHolder.addressView.setText("" + address.getIngredients()
+				+ address.getAddress());
 
-		viewHolder.selectView.setOnClickListener(new DishSelectClickListener(
-				this, dish, position));
+		viewHolder.editView.setOnClickListener(new EditAddressClickListener(
+				this, address, position));
 
-		viewHolder.checkView.setOnClickListener(new DishRowClickListener(this,
-				position, dish));
-		// A dish whose photo field is "1" takes the selection whenever it is bound, replacing any
+		viewHolder.checkView.setOnClickListener(new DefaultAddressClickListener(this,
+				position, address));
+		// An address whose photo field is "1" takes the selection whenever it is bound, replacing any
 		// earlier selectedPosition; setSelectedPosition gives the flag to the row it selects.
-		if ("1".equals(dish.getPhoto())) {
+		if ("1".equals(address.getPhoto())) {
 
 			selectedPosition = position;
 		}

@@ -5,7 +5,7 @@ import com.daldanor.code.mrfashion.model.DishInfo;
 /**
  * Called when a row's select icon is tapped, with that row's adapter position.
  */
-public interface OnDishSelectListener {
+public interface OnEditAddressListener {
 
-	void onDishSelected(DishInfo dish, int position);
+	void onEdit(DishInfo address, int position);
 }

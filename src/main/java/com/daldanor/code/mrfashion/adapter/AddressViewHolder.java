@@ -6,16 +6,16 @@ import android.widget.TextView;
 /**
  * Created once per inflated cell_dish view and stored as its tag, so recycled cells reuse it.
  */
-final class DishViewHolder {
+final class AddressViewHolder {
 	
-	final DishAdapter adapter;
+	final AddressAdapter adapter;
 	public ImageView checkView;
 	public TextView nameView;
-	public ImageView selectView;
-    public TextView priceView;
-    public TextView countView;
-	DishViewHolder(DishAdapter dishAdapter) {
+	public ImageView editView;
+    public TextView phoneView;
+    public TextView addressView;
+	AddressViewHolder(AddressAdapter addressAdapter) {
 		super();
-		adapter = dishAdapter;
+		adapter = addressAdapter;
 	}
 }

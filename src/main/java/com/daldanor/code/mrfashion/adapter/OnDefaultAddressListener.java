@@ -1,0 +1,11 @@
+package com.daldanor.code.mrfashion.adapter;
+
+import com.daldanor.code.mrfashion.model.DishInfo;
+
+/**
+ * Called only for a row that is not selected, and only when the list holds two or more addresses.
+ */
+public interface OnDefaultAddressListener {
+
+	void onSetDefault(DishInfo address, int position);
+}
