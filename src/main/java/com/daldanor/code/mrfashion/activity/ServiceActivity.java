@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.adapter.ButtonListAdapter;
-import com.daldanor.code.mrfashion.adapter.OnDishClickListener;
+import com.daldanor.code.mrfashion.adapter.OnContactClickListener;
 import com.daldanor.code.mrfashion.model.ContactInfo;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class ServiceActivity extends BaseActivity {
 
 	ListView serviceList;
 	List<ContactInfo> services = new ArrayList<ContactInfo>();
-	private OnDishClickListener serviceAdapter = new ServiceSelectListener(this);
+	private OnContactClickListener serviceAdapter = new ServiceSelectListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -2,10 +2,10 @@ package com.daldanor.code.mrfashion.activity;
 
 import android.content.Intent;
 
-import com.daldanor.code.mrfashion.adapter.OnDishClickListener;
+import com.daldanor.code.mrfashion.adapter.OnContactClickListener;
 import com.daldanor.code.mrfashion.model.ContactInfo;
 
-final class ServiceSelectListener implements OnDishClickListener
+final class ServiceSelectListener implements OnContactClickListener
 {
     final ServiceActivity activity;
     
@@ -15,7 +15,7 @@ final class ServiceSelectListener implements OnDishClickListener
     }
     
     @Override
-    public final void onDishClick(ContactInfo contactInfo)
+    public final void onContactClick(ContactInfo contactInfo)
     {
         // Returns the chosen contact under "clear_service_info" with RESULT_OK (-1).
         Intent intent = activity.getIntent();

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class ButtonListAdapter extends BaseAdapter {
 
-	OnDishClickListener buttonListener;
+	OnContactClickListener buttonListener;
 	private List<ContactInfo> items;
 
-	public ButtonListAdapter(List<ContactInfo> objects, OnDishClickListener l) {
+	public ButtonListAdapter(List<ContactInfo> objects, OnContactClickListener l) {
 		this.items = objects;
 		buttonListener = l;
 	}
@@ -47,37 +47,37 @@ public final class ButtonListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view;
-		MenuViewHolder holder;
+		ContactViewHolder holder;
 
 		if (convertView == null) {
-			holder = new MenuViewHolder(this);
+			holder = new ContactViewHolder(this);
 			view = LayoutInflater.from(parent.getContext()).inflate(
 					R.layout.view_card_item, null);
-			holder.titleView = (TextView) view
+			holder.nameView = (TextView) view
 					.findViewById(R.id.dish_name);
-			holder.subtitleView = (TextView) view
+			holder.phoneView = (TextView) view
 					.findViewById(R.id.contact_phone);
-			// Views are picked by id, so priceView shows the address and countView shows the
+			// Views are picked by id, so addressView shows the address and remarkView shows the
 			// remark.
-			holder.priceView = (TextView) view
+			holder.addressView = (TextView) view
 					.findViewById(R.id.contact_address);
-			holder.countView = (TextView) view
+			holder.remarkView = (TextView) view
 					.findViewById(R.id.contact_remark);
 			holder.actionButton = (Button) view
 					.findViewById(R.id.dish_order);
 			view.setTag(holder);
 		} else {
 			view = convertView;
-			holder = (MenuViewHolder) view.getTag();
+			holder = (ContactViewHolder) view.getTag();
 		}
 
 		ContactInfo item = getItemAt(position);
-		holder.titleView.setText(item.getName());
-		holder.subtitleView.setText(item.getPhone());
-		holder.priceView.setText(item.getAddress());
-		holder.countView.setText(item.getRemark());
+		holder.nameView.setText(item.getName());
+		holder.phoneView.setText(item.getPhone());
+		holder.addressView.setText(item.getAddress());
+		holder.remarkView.setText(item.getRemark());
 		// A new listener on each bind ties the button to the contact this row now shows.
-		holder.actionButton.setOnClickListener(new DishClickListener(
+		holder.actionButton.setOnClickListener(new ContactClickListener(
 				this, item));
 
 		return view;

@@ -6,16 +6,16 @@ import android.widget.TextView;
 /**
  * Row view cache for ButtonListAdapter. Its view fields stay null until something assigns them.
  */
-final class MenuViewHolder {
+final class ContactViewHolder {
 
 	final ButtonListAdapter adapter;
 	public Button actionButton;
-	public TextView titleView;
-	public TextView subtitleView;
-	public TextView priceView;
-	public TextView countView;
+	public TextView nameView;
+	public TextView phoneView;
+	public TextView addressView;
+	public TextView remarkView;
 
-	MenuViewHolder(ButtonListAdapter adapter2) {
+	ContactViewHolder(ButtonListAdapter adapter2) {
 		super();
 		adapter = adapter2;
 	}
