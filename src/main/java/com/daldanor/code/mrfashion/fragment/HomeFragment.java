@@ -329,7 +329,6 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.rootView = inflater.inflate(R.layout.fragment_home_new, null);
-		View view = this.rootView;
 		initTitleBar();
 		this.titleBar.setLeftIcon(getResources().getDrawable(R.drawable.ic_head));
 		this.titleBar.setTitle("城市");
@@ -342,14 +341,14 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar_bg));
 		this.titleBar.setLeftClickListener(new CitySelectClickListener(this));
 		this.titleBar.setRightClickListener(new ServicePhoneClickListener(this));
-		dotsContainer = (LinearLayout) view.findViewById(R.id.banner_dots);
-		bannerPager = (ViewPager) view.findViewById(R.id.banner_pager);
+		dotsContainer = (LinearLayout) rootView.findViewById(R.id.banner_dots);
+		bannerPager = (ViewPager) rootView.findViewById(R.id.banner_pager);
 		bannerAdapter = new BannerPageAdapter(bannerViews);
 		bannerPager.setAdapter(bannerAdapter);
-		noticeText = (TextView) view.findViewById(R.id.home_notice_text);
+		noticeText = (TextView) rootView.findViewById(R.id.home_notice_text);
 		// All five entry buttons share this fragment as their click handler.
 		for (int id: entryIds) {
-			view.findViewById(id).setOnClickListener(this);
+			rootView.findViewById(id).setOnClickListener(this);
 		}
 		if (!TextUtils.isEmpty(AppGlobals.city)) {
 			this.titleBar.setTitle(AppGlobals.city);

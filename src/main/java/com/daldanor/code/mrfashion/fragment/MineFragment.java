@@ -167,23 +167,22 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		// applied.
 		rootView = inflater.inflate(R.layout.fragment_mine, null);
 		appContext = FragmentNavigator.getInstance();
-		View content = rootView;
 		initTitleBar();
 		titleBar.setRightVisibility(View.GONE);
 		titleBar.setTitle(getResources().getString(R.string.navi_mine));
-		userNameView = (TextView) content.findViewById(R.id.text_user_name);
-		content.findViewById(R.id.menu_order_sms).setOnClickListener(this);
-		content.findViewById(R.id.menu_bespoke_cooker).setOnClickListener(this);
-		content.findViewById(R.id.menu_coupon).setOnClickListener(this);
-		content.findViewById(R.id.menu_useful_address).setOnClickListener(this);
-		content.findViewById(R.id.menu_share_app).setOnClickListener(this);
-		content.findViewById(R.id.menu_update_app).setOnClickListener(this);
-		content.findViewById(R.id.menu_feedback).setOnClickListener(this);
-		content.findViewById(R.id.menu_about_us).setOnClickListener(this);
-		content.findViewById(R.id.btn_logout).setOnClickListener(this);
-		avatarView = (ImageView) content.findViewById(R.id.menu_user_info);
+		userNameView = (TextView) rootView.findViewById(R.id.text_user_name);
+		rootView.findViewById(R.id.menu_order_sms).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_bespoke_cooker).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_coupon).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_useful_address).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_share_app).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_update_app).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_feedback).setOnClickListener(this);
+		rootView.findViewById(R.id.menu_about_us).setOnClickListener(this);
+		rootView.findViewById(R.id.btn_logout).setOnClickListener(this);
+		avatarView = (ImageView) rootView.findViewById(R.id.menu_user_info);
 		avatarView.setOnClickListener(this);
-		pushCheckBox = (CheckBox) content.findViewById(R.id.check_receive_push);
+		pushCheckBox = (CheckBox) rootView.findViewById(R.id.check_receive_push);
 		pushCheckBox.setChecked(ConfigPrefs
 				.getBooleanOrDefault("push", true));
 		pushCheckBox.setOnCheckedChangeListener(new PushSwitchListener(this));

@@ -145,29 +145,28 @@ public class OrderDetailFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order_detail, null);
-		View content = rootView;
-		chefNameView = (TextView) content.findViewById(R.id.text_chef_name);
-		helpBuyView = (TextView) content
+		chefNameView = (TextView) rootView.findViewById(R.id.text_chef_name);
+		helpBuyView = (TextView) rootView
 				.findViewById(R.id.text_fapiao_header);
-		helpWashView = (TextView) content.findViewById(R.id.text_witness);
-		payTypeView = (TextView) content.findViewById(R.id.text_pay_type);
-		reservationTimeView = (TextView) content
+		helpWashView = (TextView) rootView.findViewById(R.id.text_witness);
+		payTypeView = (TextView) rootView.findViewById(R.id.text_pay_type);
+		reservationTimeView = (TextView) rootView
 				.findViewById(R.id.text_reserve_amount);
-		createTimeView = (TextView) content
+		createTimeView = (TextView) rootView
 				.findViewById(R.id.text_reserve_time);
-		orderNoView = (TextView) content.findViewById(R.id.text_order_no);
-		contactNameView = (TextView) content
+		orderNoView = (TextView) rootView.findViewById(R.id.text_order_no);
+		contactNameView = (TextView) rootView
 				.findViewById(R.id.text_user_name);
-		contactPhoneView = (TextView) content
+		contactPhoneView = (TextView) rootView
 				.findViewById(R.id.text_user_phone);
-		addressView = (TextView) content.findViewById(R.id.text_address);
-		totalView = (TextView) content.findViewById(R.id.text_order_total);
-		discountView = (TextView) content
+		addressView = (TextView) rootView.findViewById(R.id.text_address);
+		totalView = (TextView) rootView.findViewById(R.id.text_order_total);
+		discountView = (TextView) rootView
 				.findViewById(R.id.text_order_discount);
-		payView = (TextView) content.findViewById(R.id.text_order_pay);
-		dishNameView = (TextView) content.findViewById(R.id.text_dish_name);
-		dishDetailView = (TextView) content.findViewById(R.id.text_food_list);
-		actionButton = (Button) content.findViewById(R.id.btn_pay);
+		payView = (TextView) rootView.findViewById(R.id.text_order_pay);
+		dishNameView = (TextView) rootView.findViewById(R.id.text_dish_name);
+		dishDetailView = (TextView) rootView.findViewById(R.id.text_food_list);
+		actionButton = (Button) rootView.findViewById(R.id.btn_pay);
 		actionButton.setOnClickListener(new OrderDetailClickListener(this));
 		return rootView;
 	}

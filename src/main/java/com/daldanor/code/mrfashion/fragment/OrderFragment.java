@@ -45,11 +45,10 @@ public class OrderFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order, null);
-		View content = rootView;
 		initTitleBar();
 		titleBar.setTitle(getResources().getString(R.string.navi_order));
 		titleBar.setRightVisibility(View.GONE);
-		tabGroup = (RadioGroup) content.findViewById(R.id.order_tabs);
+		tabGroup = (RadioGroup) rootView.findViewById(R.id.order_tabs);
 		tabGroup.setOnCheckedChangeListener(new OrderTabListener(this));
 		showChildFragment(new UnFinishedOrderFragment());
 		return rootView;

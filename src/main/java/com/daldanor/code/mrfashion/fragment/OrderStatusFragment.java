@@ -33,12 +33,11 @@ public class OrderStatusFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order_status, null);
-		View content = rootView;
 		final String orderId = getArguments().getString("order_id");
-		View trailLayout = content.findViewById(R.id.layout_status_trail);
+		View trailLayout = rootView.findViewById(R.id.layout_status_trail);
 		// Posting defers the layout task until the trail view has been laid out, so its measured
 		// size is available.
-		trailLayout.post(new OrderStatusLayoutTask(this, trailLayout, content));
+		trailLayout.post(new OrderStatusLayoutTask(this, trailLayout, rootView));
 		// Requests the history only while the list is empty, so a retained instance with entries
 		// sends nothing.
 		if (statuses.size() <= 0) {

@@ -84,7 +84,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	static void toggleDish(SpecialDishAndRecommentFragment fragment,
 			int position) {
 		// States are keyed by list position; a missing key counts as unchecked.
-		Boolean checked = (Boolean) fragment.dishAdapter.getCheckedStates()
+		Boolean checked = fragment.dishAdapter.getCheckedStates()
 				.get(position);
 		Boolean newChecked = !(checked == null ? false : checked);
 		fragment.dishAdapter.getCheckedStates().put(position, newChecked);
@@ -94,7 +94,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			int checkedCount = 0;
 			for (int i = 0; i < fragment.dishes.size(); i++) {
 				if (fragment.dishAdapter.getCheckedStates().get(i) != null
-						&& (Boolean) fragment.dishAdapter.getCheckedStates()
+						&& fragment.dishAdapter.getCheckedStates()
 								.get(i)) {
 					checkedCount++;
 				}
@@ -124,7 +124,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	// Only one package can be checked at a time
 	static void togglePackage(SpecialDishAndRecommentFragment fragment,
 			int position) {
-		Boolean checked = (Boolean) fragment.packageAdapter.getCheckedStates()
+		Boolean checked = fragment.packageAdapter.getCheckedStates()
 				.get(position);
 		Boolean newChecked = !(checked == null ? false : checked);
 		// Clearing before the put leaves at most one entry, so toggling the checked package leaves
@@ -148,11 +148,10 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 		// arguments are read only the first time.
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_cook_dish, null);
-			View content = rootView;
-			RadioGroup tabGroup = (RadioGroup) content
+			RadioGroup tabGroup = (RadioGroup) rootView
 					.findViewById(R.id.layout_dish_menu);
 			tabGroup.setOnCheckedChangeListener(new SpecialTabListener(this));
-			content.findViewById(R.id.btn_reserv_now).setOnClickListener(
+			rootView.findViewById(R.id.btn_reserv_now).setOnClickListener(
 					new BookNowClickListener(this));
 			cooker = (ChefInfo) getArguments().getSerializable("cooker_info");
 			// The cooker and its specialty list must not be null.
@@ -173,10 +172,10 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			dishCount = getArguments().getInt("dish_count");
 			packageTotals = getArguments().getString("package_totals");
 			basePackageTotals = getArguments().getString("base_package_totals");
-			dishListView = (ListView) content.findViewById(R.id.list_dish);
+			dishListView = (ListView) rootView.findViewById(R.id.list_dish);
 			dishAdapter = new MultiSelectAdapter(dishCount, dishes,
 					dishCheckListener);
-			dishCountButton = (RadioButton) content
+			dishCountButton = (RadioButton) rootView
 					.findViewById(R.id.radio_dish);
 			// The count starts at 0 against the number of dishes, not against dishCount.
 			updateCountText(0, dishes.size());
@@ -185,7 +184,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			dishListView
 					.setOnItemClickListener(new DishItemClickListener(this));
 
-			packageListView = (ExpandableListView) content
+			packageListView = (ExpandableListView) rootView
 					.findViewById(R.id.lexpand_dish);
 			packageAdapter = new GroupedListAdapter(packages,
 					packageSelectListener);
