@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.adapter.RecipeAdapter;
+import com.daldanor.code.mrfashion.adapter.CookerAdapter;
 import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.ChefList;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class RecommentCookerInfoActivity extends BaseActivity {
 
 	private ListView cookerListView;
-	private RecipeAdapter cookerAdapter;
+	private CookerAdapter cookerAdapter;
 	List<ChefInfo> cookers = new ArrayList<ChefInfo>();
 
 	@Override
@@ -30,7 +30,7 @@ public class RecommentCookerInfoActivity extends BaseActivity {
 		cookerListView = (ListView) findViewById(R.id.titlebar_list);
 		cookers = ((ChefList) getIntent().getSerializableExtra("cooker_infos"))
 				.getChefs();
-		cookerAdapter = new RecipeAdapter(cookers);
+		cookerAdapter = new CookerAdapter(cookers);
 		cookerListView.setAdapter(cookerAdapter);
 		cookerListView.setOnItemClickListener(new RecommentCookerItemClickListener(this));
 	}

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.adapter.RecipeAdapter;
+import com.daldanor.code.mrfashion.adapter.CookerAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.ChefInfo;
@@ -24,7 +24,7 @@ public class SearchCookerActivity extends BaseActivity implements View.OnClickLi
 
 	private EditText cookerNameEdit;
 	private ListView resultList;
-	RecipeAdapter cookerAdapter;
+	CookerAdapter cookerAdapter;
 	/**
 	 * The adapter is built over this same list in onCreate, so it shows whatever this list holds.
 	 */
@@ -65,7 +65,7 @@ public class SearchCookerActivity extends BaseActivity implements View.OnClickLi
 		cookerNameEdit = (EditText) findViewById(R.id.cooker_name);
 		findViewById(R.id.search).setOnClickListener(this);
 		resultList = (ListView) findViewById(R.id.cooker_list);
-		resultList.setAdapter(cookerAdapter = new RecipeAdapter(cookers));
+		resultList.setAdapter(cookerAdapter = new CookerAdapter(cookers));
 		resultList.setOnItemClickListener(new SearchCookerItemClickListener(this));
 	}
 }

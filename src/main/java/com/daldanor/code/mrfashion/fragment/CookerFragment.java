@@ -16,7 +16,7 @@ import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.activity.SearchCookerActivity;
 import com.daldanor.code.mrfashion.adapter.ItemClickListener;
 import com.daldanor.code.mrfashion.adapter.ItemSelectListener;
-import com.daldanor.code.mrfashion.adapter.RecipeAdapter;
+import com.daldanor.code.mrfashion.adapter.CookerAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.PopupPickerFactory;
 import com.daldanor.code.mrfashion.model.ChefInfo;
@@ -36,7 +36,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected PullToRefreshListView pullList;
 	
 	/** The adapter. */
-	protected RecipeAdapter adapter;
+	protected CookerAdapter adapter;
 	
 	/** The items. */
 	protected List<ChefInfo> items = new ArrayList<ChefInfo>();
@@ -102,7 +102,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		this.titleBar.setBackground(getResources().getDrawable(R.drawable.ch_topbar));
 		this.titleBar.setRightClickListener(new CookerSearchClickListener(this));
 		pullList = (PullToRefreshListView) view.findViewById(R.id.cooker_list);
-		adapter = new RecipeAdapter(items);
+		adapter = new CookerAdapter(items);
 		pullList.setAdapter(adapter);
 		// Both pull directions fire the same refresh listener; loadMore tells them apart with
 		// isHeaderShown.

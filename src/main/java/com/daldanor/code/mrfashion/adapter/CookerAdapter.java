@@ -18,27 +18,27 @@ import java.util.List;
 /**
  * Binds ChefInfo rows. The image loads start again on every bind, including for recycled cells.
  */
-public final class RecipeAdapter extends BaseAdapter {
+public final class CookerAdapter extends BaseAdapter {
 
-	List<ChefInfo> recipes;
+	List<ChefInfo> cookers;
 
-	public RecipeAdapter(List<ChefInfo> recipes) {
+	public CookerAdapter(List<ChefInfo> cookers) {
 		super();
-		this.recipes = recipes;
+		this.cookers = cookers;
 	}
 
-	private ChefInfo getRecipeAt(int position) {
-		return recipes.get(position);
+	private ChefInfo getCookerAt(int position) {
+		return cookers.get(position);
 	}
 
 	@Override
 	public final int getCount() {
-		return recipes.size();
+		return cookers.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return getRecipeAt(position);
+		return getCookerAt(position);
 	}
 
 	@Override
@@ -49,12 +49,12 @@ public final class RecipeAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, View convertView,
 			ViewGroup parent) {
-		ChefInfo recipe;
-		RecipeViewHolder holder;
+		ChefInfo cooker;
+		CookerViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(parent.getContext()).inflate(
 					R.layout.cell_recipe, null);
-			holder = new RecipeViewHolder(this);
+			holder = new CookerViewHolder(this);
 			holder.specialtyDishImage = (ImageView) convertView
 					.findViewById(R.id.img_specialty_dish);
 			holder.chefPhotoView = (ImageView) convertView
@@ -75,17 +75,17 @@ public final class RecipeAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_introduction);
 			convertView.setTag(holder);
 		} else {
-			holder = (RecipeViewHolder) convertView.getTag();
+			holder = (CookerViewHolder) convertView.getTag();
 		}
-		recipe = getRecipeAt(position);
+		cooker = getCookerAt(position);
 		// When the specialty photo is empty, no load is started and the dish image shows the default.
-		if (!TextUtils.isEmpty(recipe.getSpecialtyDishPhoto())) {
+		if (!TextUtils.isEmpty(cooker.getSpecialtyDishPhoto())) {
 			String photo;
 			// Only the first comma-separated name is used, so "a.jpg,b.jpg" loads "a.jpg".
-			if (recipe.getSpecialtyDishPhoto().contains(",")) {
-				photo = recipe.getSpecialtyDishPhoto().split(",")[0];
+			if (cooker.getSpecialtyDishPhoto().contains(",")) {
+				photo = cooker.getSpecialtyDishPhoto().split(",")[0];
 			} else {
-				photo = recipe.getSpecialtyDishPhoto();
+				photo = cooker.getSpecialtyDishPhoto();
 			}
 			ImageLoader.getInstance(parent.getContext()).setLoadFailedImage(
 					parent.getContext().getResources()
@@ -96,19 +96,19 @@ public final class RecipeAdapter extends BaseAdapter {
 			holder.specialtyDishImage.setImageResource(R.drawable.ic_default);
 		}
 		ImageLoader.getInstance(parent.getContext()).display(
-				holder.chefPhotoView, "http://server.example/" + recipe.getChefPhoto());
-		holder.chefNameView.setText(recipe.getChefName());
-		holder.specialtyCaiXiView.setText(recipe.getSpecialtyCaiXi());
-		holder.orderCountView.setText(recipe.getOrderCount());
+				holder.chefPhotoView, "http://server.example/" + cooker.getChefPhoto());
+		holder.chefNameView.setText(cooker.getChefName());
+		holder.specialtyCaiXiView.setText(cooker.getSpecialtyCaiXi());
+		holder.orderCountView.setText(cooker.getOrderCount());
 		// The comment count is wrapped in parentheses, so 12 shows as "(12)".
-		holder.commentCountView.setText("(" + recipe.getCommentCount() + ")");
-		String level = recipe.getChefLevel();
+		holder.commentCountView.setText("(" + cooker.getCommentCount() + ")");
+		String level = cooker.getChefLevel();
 		// An empty value or the literal text "null" gives zero stars. Any other value must parse
 		// as a decimal integer ("4" gives 4 stars), or parseInt throws.
 		int rank = (!TextUtils.isEmpty(level) && !"null".equals(level)) ? Integer
-				.parseInt(recipe.getChefLevel()) : 0;
+				.parseInt(cooker.getChefLevel()) : 0;
 		holder.ratingBar.setRating(rank);
-		holder.introductionView.setText(recipe.getIntroduction());
+		holder.introductionView.setText(cooker.getIntroduction());
 		return convertView;
 	}
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Created once per inflated cell_recipe view and stored as its tag.
  */
-final class RecipeViewHolder {
+final class CookerViewHolder {
 
-	final RecipeAdapter adapter;
+	final CookerAdapter adapter;
 	public ImageView specialtyDishImage;
 	public ImageView chefPhotoView;
 	public ImageView healthPhotoView;
@@ -20,8 +20,8 @@ final class RecipeViewHolder {
 	public TextView introductionView;
 	public RatingBar ratingBar;
 
-	RecipeViewHolder(RecipeAdapter recipeAdapter) {
+	CookerViewHolder(CookerAdapter cookerAdapter) {
 		super();
-		adapter = recipeAdapter;
+		adapter = cookerAdapter;
 	}
 }
