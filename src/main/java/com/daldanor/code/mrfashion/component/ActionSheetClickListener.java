@@ -16,12 +16,12 @@ final class ActionSheetClickListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 	private final Activity activity;
-	private final ShareContent listener;
+	private final ShareContent shareContent;
 	
-	ActionSheetClickListener(Dialog dialog, Activity ctx, final ShareContent listener) {
+	ActionSheetClickListener(Dialog dialog, Activity ctx, final ShareContent shareContent) {
 		this.dialog = dialog;
 		activity = ctx;
-		this.listener = listener;
+		this.shareContent = shareContent;
 	}
 	
 	@Override
@@ -29,22 +29,19 @@ final class ActionSheetClickListener implements View.OnClickListener {
 		// Dismissed before sharing, so the sheet is already closed when a share screen opens or a
 		// share call throws.
 		dialog.dismiss();
-		Activity context = this.activity;
-		int viewId = view.getId();
-		final ShareContent shareContent = listener;
 		// Ids not listed here do nothing beyond the dismiss above.
-		switch (viewId) {
+		switch (view.getId()) {
 			case R.id.qzone:
 				AppInitializer.getInstance().shareViaQzone(shareContent);
 				break;
 			case R.id.moments:
-				AppInitializer.getInstance().shareViaWechatMoments(context, shareContent);
+				AppInitializer.getInstance().shareViaWechatMoments(activity, shareContent);
 				break;
 			case R.id.weibo:
 				AppInitializer.getInstance();
 				// shareViaWeibo is called statically, and the getInstance() result above is not
 				// used.
-				AppInitializer.shareViaWeibo(context, shareContent);
+				AppInitializer.shareViaWeibo(activity, shareContent);
 				break;
 			case R.id.weichat:
 				AppInitializer.getInstance().shareViaWechat(shareContent);

@@ -257,9 +257,9 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 				sortText.setTextColor(getResources().getColor(R.color.green_base));
 				sortText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.selector_drop_icon), null);
 				// Price ranges come from a string array resource, not from the server.
-				List<String> strRanges = Arrays.asList(
+				List<String> sortOptions = Arrays.asList(
 						getResources().getStringArray(R.array.cooker_price_range));
-				PopupPickerFactory.showStringDropDown(getActivity(), strRanges, rootView.findViewById(R.id.district_sort), sortSelectListener, sortResetAction);
+				PopupPickerFactory.showStringDropDown(getActivity(), sortOptions, rootView.findViewById(R.id.district_sort), sortSelectListener, sortResetAction);
 				break;
 			default:
 				break;

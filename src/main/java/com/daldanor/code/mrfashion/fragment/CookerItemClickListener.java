@@ -21,7 +21,7 @@ final class CookerItemClickListener implements AdapterView.OnItemClickListener {
      * Signed-out users are sent to login instead of the detail screen.
      */
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (AppGlobals.currentUser == null) {
             fragment.openActivity(LoginActivity.class);
         } else {

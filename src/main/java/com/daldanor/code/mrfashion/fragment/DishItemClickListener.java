@@ -11,11 +11,11 @@ final class DishItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg2 is the adapter position of the tapped row, passed on unchanged.
+     * position is the adapter position of the tapped row, passed on unchanged.
      */
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-            long arg3) {
-        SpecialDishAndRecommentFragment.toggleDish(fragment, arg2);
+    public final void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        SpecialDishAndRecommentFragment.toggleDish(fragment, position);
     }
 }

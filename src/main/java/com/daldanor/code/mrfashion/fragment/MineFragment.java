@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	private TextView userNameView;
 	private CheckBox pushCheckBox;
 
-	Dialog pickerDialog = null;
+	Dialog shareDialog = null;
 	String[] pickOptions = { "相册", "拍照" };
 	private TextSelectedCallback pickerListener = new PhotoChoiceListener(this);
 
@@ -80,11 +80,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent;
 		// Most entries need a logged-in user and open LoginActivity instead when there is none.
 		// Share, about-us and logout do not check.
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.menu_user_info:
 			if (AppGlobals.currentUser == null) {
 				openActivity(LoginActivity.class);

@@ -32,14 +32,14 @@ final class ShareDialogCallback extends ApiCallback {
 				ShareContent content = new ShareContent(shareContent, shareUrl);
 				// The dialog is built once, from the first response's content. Later responses
 				// only reshow it, and their content is not used.
-				if (mineFragment.pickerDialog == null) {
+				if (mineFragment.shareDialog == null) {
 					FragmentActivity activity = mineFragment.getActivity();
 					mineFragment.getActivity().findViewById(R.id.main);
-					mineFragment.pickerDialog = DialogFactory.createActionSheet(
+					mineFragment.shareDialog = DialogFactory.createActionSheet(
 							activity, content);
-					mineFragment.pickerDialog.show();
-				} else if (!mineFragment.pickerDialog.isShowing()) {
-					mineFragment.pickerDialog.show();
+					mineFragment.shareDialog.show();
+				} else if (!mineFragment.shareDialog.isShowing()) {
+					mineFragment.shareDialog.show();
 				}
 			} else {
 				ToastUtils.showToastOnTopActivity(response.resultDesc);
