@@ -272,6 +272,6 @@ public final class PopupPickerFactory {
 		popup.setOutsideTouchable(false);
 		popup.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.black_radius));
 		popup.showAsDropDown(parent);
-		popup.setOnDismissListener(new FragmentPopupHideListener(action));
+		popup.setOnDismissListener(new FragmentPopupDismissListener(action));
 	}
 }

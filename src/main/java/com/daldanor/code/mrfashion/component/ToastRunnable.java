@@ -20,6 +20,7 @@ final class ToastRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Toast.makeText needs a Looper thread, so this runnable must run on the UI thread.
+		// A short toast; the activity stays referenced until this runs.
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 	}
 }

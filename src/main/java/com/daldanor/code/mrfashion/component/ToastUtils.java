@@ -10,7 +10,7 @@ public final class ToastUtils {
      * thread.
      */
     public static void showToast(Activity activity, String text) {
-        activity.runOnUiThread(new ToastRunnable2(activity, text));
+        activity.runOnUiThread(new ToastRunnable(activity, text));
     }
 
     public static void showToastOnTopActivity(String text) {
