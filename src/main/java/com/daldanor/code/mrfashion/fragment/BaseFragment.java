@@ -23,8 +23,8 @@ public abstract class BaseFragment extends Fragment {
 	/** The root view. */
 	protected View rootView;
 	
-	/** The app context. */
-	protected FragmentNavigator appContext;
+	/** The fragment navigator. */
+	protected FragmentNavigator navigator;
 
 	/**
 	 * Inits the title bar.
@@ -44,9 +44,9 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * Run on ui.
+	 * Dismiss dialog on ui.
 	 */
-	public final void runOnUi() {
+	public final void dismissDialogOnUi() {
 		// Needs an attached activity, since getActivity() is dereferenced directly.
 		getActivity().runOnUiThread(new DismissDialogTask(this));
 	}

@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		// Inflating with a null parent means the layout root's own layout parameters are not
 		// applied.
 		rootView = inflater.inflate(R.layout.fragment_mine, null);
-		appContext = FragmentNavigator.getInstance();
+		navigator = FragmentNavigator.getInstance();
 		initTitleBar();
 		titleBar.setRightVisibility(View.GONE);
 		titleBar.setTitle(getResources().getString(R.string.navi_mine));

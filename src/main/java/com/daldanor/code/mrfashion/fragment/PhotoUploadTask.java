@@ -59,7 +59,7 @@ final class PhotoUploadTask implements Runnable {
 			e.printStackTrace();
 		}
 		finally {
-			mineFragment.runOnUi();
+			mineFragment.dismissDialogOnUi();
 		}
 	}
 }
