@@ -7,9 +7,9 @@ import android.view.View;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.adapter.DishAdapter;
-import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
-import com.daldanor.code.mrfashion.adapter.OnDishSelectListener;
+import com.daldanor.code.mrfashion.adapter.AddressAdapter;
+import com.daldanor.code.mrfashion.adapter.OnDefaultAddressListener;
+import com.daldanor.code.mrfashion.adapter.OnEditAddressListener;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.model.DishInfo;
 
@@ -30,9 +30,9 @@ public class UsefulAddressActivity extends BaseActivity {
 	
 	private SwipeMenuListView addressListView;
 	
-	DishAdapter addressAdapter ;
-	private OnDishRowClickListener defaultAddressListener = new AddressDefaultListener(this);
-	private OnDishSelectListener editAddressListener = new AddressEditListener(this);
+	AddressAdapter addressAdapter ;
+	private OnDefaultAddressListener defaultAddressListener = new AddressDefaultListener(this);
+	private OnEditAddressListener editAddressListener = new AddressEditListener(this);
 	
 	// Hands the chosen address back to the caller and closes the screen
 	static void selectAddress(UsefulAddressActivity activity, int position) {
@@ -75,7 +75,7 @@ public class UsefulAddressActivity extends BaseActivity {
 		titleBar.setRightClickListener(new AddAddressClickListener(this));
 		
 		addressListView = (SwipeMenuListView)this.findViewById(R.id.useful_address_list_view);
-		addressAdapter = new DishAdapter(addresses, editAddressListener, defaultAddressListener);
+		addressAdapter = new AddressAdapter(addresses, editAddressListener, defaultAddressListener);
 		addressListView.setAdapter(addressAdapter);
 		addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 		AddressSwipeMenuCreator creator = new AddressSwipeMenuCreator(this);

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class OrderDetailFragment extends BaseFragment {
 
-	private TextView remarkView;
-	private TextView invoiceView;
-	private TextView receiptView;
+	private TextView chefNameView;
+	private TextView helpBuyView;
+	private TextView helpWashView;
 	private TextView payTypeView;
-	private TextView amountView;
-	private TextView timeView;
+	private TextView reservationTimeView;
+	private TextView createTimeView;
 	private TextView orderNoView;
 	private TextView contactNameView;
 	private TextView contactPhoneView;
@@ -91,9 +91,9 @@ public class OrderDetailFragment extends BaseFragment {
 				.getChefName();
 		// An empty chef name, or the literal text "null", is shown as blank.
 		chef = "null".equals(chef) ? "" : chef;
-		remarkView.setText(chef);
-		invoiceView.setText(order.isHelpBuy() ? "是" : "否");
-		receiptView.setText(order.isHelpWash() ? "是" : "否");
+		chefNameView.setText(chef);
+		helpBuyView.setText(order.isHelpBuy() ? "是" : "否");
+		helpWashView.setText(order.isHelpWash() ? "是" : "否");
 		String payType = order.getPayType();
 		// Only "1" and "2" get their own labels; any other value, null included, gets the third
 		// label.
@@ -101,9 +101,9 @@ public class OrderDetailFragment extends BaseFragment {
 				.setText("1".equals(payType) ? "微信支付"
 						: ("2".equals(payType) ? "支付宝支付"
 								: "线下支付"));
-		amountView.setText(DateUtils.withCurrentYear(order
+		reservationTimeView.setText(DateUtils.withCurrentYear(order
 				.getReservationTime()));
-		timeView.setText(DateUtils.formatTimestamp(order.getCreateTime(),
+		createTimeView.setText(DateUtils.formatTimestamp(order.getCreateTime(),
 				"yyyy-MM-dd HH:mm"));
 		orderNoView.setText(order.getOrderNo());
 		contactNameView.setText(order.getRealName());
@@ -145,29 +145,28 @@ public class OrderDetailFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_order_detail, null);
-		View content = rootView;
-		remarkView = (TextView) content.findViewById(R.id.text_chef_name);
-		invoiceView = (TextView) content
+		chefNameView = (TextView) rootView.findViewById(R.id.text_chef_name);
+		helpBuyView = (TextView) rootView
 				.findViewById(R.id.text_fapiao_header);
-		receiptView = (TextView) content.findViewById(R.id.text_witness);
-		payTypeView = (TextView) content.findViewById(R.id.text_pay_type);
-		amountView = (TextView) content
+		helpWashView = (TextView) rootView.findViewById(R.id.text_witness);
+		payTypeView = (TextView) rootView.findViewById(R.id.text_pay_type);
+		reservationTimeView = (TextView) rootView
 				.findViewById(R.id.text_reserve_amount);
-		timeView = (TextView) content
+		createTimeView = (TextView) rootView
 				.findViewById(R.id.text_reserve_time);
-		orderNoView = (TextView) content.findViewById(R.id.text_order_no);
-		contactNameView = (TextView) content
+		orderNoView = (TextView) rootView.findViewById(R.id.text_order_no);
+		contactNameView = (TextView) rootView
 				.findViewById(R.id.text_user_name);
-		contactPhoneView = (TextView) content
+		contactPhoneView = (TextView) rootView
 				.findViewById(R.id.text_user_phone);
-		addressView = (TextView) content.findViewById(R.id.text_address);
-		totalView = (TextView) content.findViewById(R.id.text_order_total);
-		discountView = (TextView) content
+		addressView = (TextView) rootView.findViewById(R.id.text_address);
+		totalView = (TextView) rootView.findViewById(R.id.text_order_total);
+		discountView = (TextView) rootView
 				.findViewById(R.id.text_order_discount);
-		payView = (TextView) content.findViewById(R.id.text_order_pay);
-		dishNameView = (TextView) content.findViewById(R.id.text_dish_name);
-		dishDetailView = (TextView) content.findViewById(R.id.text_food_list);
-		actionButton = (Button) content.findViewById(R.id.btn_pay);
+		payView = (TextView) rootView.findViewById(R.id.text_order_pay);
+		dishNameView = (TextView) rootView.findViewById(R.id.text_dish_name);
+		dishDetailView = (TextView) rootView.findViewById(R.id.text_food_list);
+		actionButton = (Button) rootView.findViewById(R.id.btn_pay);
 		actionButton.setOnClickListener(new OrderDetailClickListener(this));
 		return rootView;
 	}

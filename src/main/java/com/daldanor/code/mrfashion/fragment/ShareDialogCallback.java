@@ -2,6 +2,7 @@ package com.daldanor.code.mrfashion.fragment;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.DialogFactory;
@@ -31,14 +32,14 @@ final class ShareDialogCallback extends ApiCallback {
 				ShareContent content = new ShareContent(shareContent, shareUrl);
 				// The dialog is built once, from the first response's content. Later responses
 				// only reshow it, and their content is not used.
-				if (mineFragment.pickerDialog == null) {
+				if (mineFragment.shareDialog == null) {
 					FragmentActivity activity = mineFragment.getActivity();
-					mineFragment.getActivity().findViewById(2131034138);
-					mineFragment.pickerDialog = DialogFactory.createActionSheet(
+					mineFragment.getActivity().findViewById(R.id.main);
+					mineFragment.shareDialog = DialogFactory.createActionSheet(
 							activity, content);
-					mineFragment.pickerDialog.show();
-				} else if (!mineFragment.pickerDialog.isShowing()) {
-					mineFragment.pickerDialog.show();
+					mineFragment.shareDialog.show();
+				} else if (!mineFragment.shareDialog.isShowing()) {
+					mineFragment.shareDialog.show();
 				}
 			} else {
 				ToastUtils.showToastOnTopActivity(response.resultDesc);

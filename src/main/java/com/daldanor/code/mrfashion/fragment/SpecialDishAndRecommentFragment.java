@@ -40,12 +40,12 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	String basePackageTotals;
 	private MenuGroup foodPackage;
 	List<Dish> selectedDishes = new ArrayList<Dish>();
-	List<DishCategory> packageGroups = new ArrayList<DishCategory>();
+	List<DishCategory> selectedPackages = new ArrayList<DishCategory>();
 	List<Dish> dishes = new ArrayList<Dish>();
 	List<DishCategory> packages = new ArrayList<DishCategory>();
 	private int dishCount = 0;
 
-	private OrderSelectListener dishCountListener = new DishSelectListener(this);
+	private OnDishLikeListener dishLikeListener = new DishLikeListener(this);
 
 	public static SpecialDishAndRecommentFragment newInstance(ChefInfo cooker,
 			MenuGroup foodPackage, int dishCount, String packageTotals,
@@ -71,7 +71,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 		return sum.toString();
 	}
 
-	ItemCheckListener dishSelectListener = new DishCheckListener(this);
+	ItemCheckListener dishCheckListener = new DishCheckListener(this);
 
 	DishToggleListener packageSelectListener = new RecommendCheckListener(this);
 
@@ -84,7 +84,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	static void toggleDish(SpecialDishAndRecommentFragment fragment,
 			int position) {
 		// States are keyed by list position; a missing key counts as unchecked.
-		Boolean checked = (Boolean) fragment.dishAdapter.getCheckedStates()
+		Boolean checked = fragment.dishAdapter.getCheckedStates()
 				.get(position);
 		Boolean newChecked = !(checked == null ? false : checked);
 		fragment.dishAdapter.getCheckedStates().put(position, newChecked);
@@ -94,7 +94,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			int checkedCount = 0;
 			for (int i = 0; i < fragment.dishes.size(); i++) {
 				if (fragment.dishAdapter.getCheckedStates().get(i) != null
-						&& (Boolean) fragment.dishAdapter.getCheckedStates()
+						&& fragment.dishAdapter.getCheckedStates()
 								.get(i)) {
 					checkedCount++;
 				}
@@ -107,12 +107,12 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 				return;
 			}
 		}
-		fragment.dishSelectListener.onCheck(
+		fragment.dishCheckListener.onCheck(
 				fragment.dishes.get(position), newChecked);
 		fragment.dishAdapter.notifyDataSetChanged();
 	}
 
-	static void requestDish(SpecialDishAndRecommentFragment fragment,
+	static void likeDish(SpecialDishAndRecommentFragment fragment,
 			Dish dish) {
 		// Needs a logged-in user; currentUser is dereferenced.
 		FavoriteCallback callback = new FavoriteCallback(fragment, dish);
@@ -124,7 +124,7 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 	// Only one package can be checked at a time
 	static void togglePackage(SpecialDishAndRecommentFragment fragment,
 			int position) {
-		Boolean checked = (Boolean) fragment.packageAdapter.getCheckedStates()
+		Boolean checked = fragment.packageAdapter.getCheckedStates()
 				.get(position);
 		Boolean newChecked = !(checked == null ? false : checked);
 		// Clearing before the put leaves at most one entry, so toggling the checked package leaves
@@ -148,11 +148,10 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 		// arguments are read only the first time.
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_cook_dish, null);
-			View content = rootView;
-			RadioGroup tabGroup = (RadioGroup) content
+			RadioGroup tabGroup = (RadioGroup) rootView
 					.findViewById(R.id.layout_dish_menu);
 			tabGroup.setOnCheckedChangeListener(new SpecialTabListener(this));
-			content.findViewById(R.id.btn_reserv_now).setOnClickListener(
+			rootView.findViewById(R.id.btn_reserv_now).setOnClickListener(
 					new BookNowClickListener(this));
 			cooker = (ChefInfo) getArguments().getSerializable("cooker_info");
 			// The cooker and its specialty list must not be null.
@@ -173,23 +172,23 @@ public class SpecialDishAndRecommentFragment extends BaseFragment {
 			dishCount = getArguments().getInt("dish_count");
 			packageTotals = getArguments().getString("package_totals");
 			basePackageTotals = getArguments().getString("base_package_totals");
-			dishListView = (ListView) content.findViewById(R.id.list_dish);
+			dishListView = (ListView) rootView.findViewById(R.id.list_dish);
 			dishAdapter = new MultiSelectAdapter(dishCount, dishes,
-					dishSelectListener);
-			dishCountButton = (RadioButton) content
+					dishCheckListener);
+			dishCountButton = (RadioButton) rootView
 					.findViewById(R.id.radio_dish);
 			// The count starts at 0 against the number of dishes, not against dishCount.
 			updateCountText(0, dishes.size());
-			dishAdapter.setChangeListener(dishCountListener);
+			dishAdapter.setLikeListener(dishLikeListener);
 			dishListView.setAdapter(dishAdapter);
 			dishListView
 					.setOnItemClickListener(new DishItemClickListener(this));
 
-			packageListView = (ExpandableListView) content
+			packageListView = (ExpandableListView) rootView
 					.findViewById(R.id.lexpand_dish);
 			packageAdapter = new GroupedListAdapter(packages,
 					packageSelectListener);
-			packageAdapter.setSelectListener(dishCountListener);
+			packageAdapter.setLikeListener(dishLikeListener);
 			packageListView.setAdapter(packageAdapter);
 
 			int count = packageAdapter.getGroupCount();
