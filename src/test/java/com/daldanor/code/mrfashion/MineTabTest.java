@@ -32,7 +32,7 @@ import com.daldanor.code.mrfashion.activity.FeedBackActivity;
 import com.daldanor.code.mrfashion.activity.MineCouponActivity;
 import com.daldanor.code.mrfashion.activity.UsefulAddressActivity;
 import com.daldanor.code.mrfashion.db.UserDao;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.model.ProductGroup;
 import com.daldanor.code.mrfashion.model.User;
 import com.daldanor.code.mrfashion.util.ConfigPrefs;
@@ -312,7 +312,7 @@ public class MineTabTest {
 		list.performItemClick(row(list, 0), 0, 0);
 		assertTrue(addressList.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(addressList).getResultCode());
-		DishInfo picked = (DishInfo) shadowOf(addressList).getResultIntent().getSerializableExtra("common_address");
+		Address picked = (Address) shadowOf(addressList).getResultIntent().getSerializableExtra("common_address");
 		assertEquals("南京西路2号", picked.getAddress());
 
 		// the last address deleted elsewhere: the reload empties the list

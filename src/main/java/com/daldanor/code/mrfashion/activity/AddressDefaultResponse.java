@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import android.app.Activity;
 
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 
@@ -31,11 +31,11 @@ final class AddressDefaultResponse extends ApiCallback {
                     ToastUtils.showToastOnTopActivity("您已经更改了默认地址");
                     // The old default is read from the adapter's selection before it moves.
                     // Swapping these steps would reset the new default instead.
-                    final DishInfo item = activity.addressAdapter
+                    final Address item = activity.addressAdapter
                             .getItemAt(activity.addressAdapter.getSelectedPosition());
-                    // "0" in the photo field marks the address as not default, as mapped in
+                    // "0" in the status field marks the address as not default, as mapped in
                     // AddressListCallback.
-                    item.setPhoto("0");
+                    item.setStatus("0");
                     // The position comes from the constructor, meaning the row tapped when the
                     // request was made.
                     activity.addressAdapter.setSelectedPosition(position);

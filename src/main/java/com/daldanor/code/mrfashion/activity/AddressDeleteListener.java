@@ -1,7 +1,7 @@
 package com.daldanor.code.mrfashion.activity;
 
 import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Passes row clicks, with their position, to the activity's address row handler.
@@ -15,7 +15,7 @@ final class AddressDeleteListener implements OnDishRowClickListener {
     }
 
     @Override
-    public final void onRowClick(DishInfo item, int position) {
+    public final void onRowClick(Address item, int position) {
         UsefulAddressActivity.setDefaultAddress(activity, item, position);
     }
 }

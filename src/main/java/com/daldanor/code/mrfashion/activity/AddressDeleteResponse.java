@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import android.app.Activity;
 
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 
@@ -14,10 +14,10 @@ final class AddressDeleteResponse extends ApiCallback {
 
     final UsefulAddressActivity activity;
 
-    private final DishInfo address;
+    private final Address address;
 
     AddressDeleteResponse(UsefulAddressActivity activity,
-                          Activity activityRef, DishInfo item) {
+                          Activity activityRef, Address item) {
         super(activityRef);
         this.activity = activity;
         address = item;

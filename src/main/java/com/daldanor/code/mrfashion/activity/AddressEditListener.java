@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import android.content.Intent;
 
 import com.daldanor.code.mrfashion.adapter.OnDishSelectListener;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Opens the editor for an existing address.
@@ -17,7 +17,7 @@ final class AddressEditListener implements OnDishSelectListener {
     }
 
     @Override
-    public final void onDishSelected(DishInfo item, int position) {
+    public final void onDishSelected(Address item, int position) {
         final Intent intent = new Intent(activity, EditAddressActivity.class);
         intent.putExtra("common_address", item);
         // The list position travels with the address. The result arrives under request code 817.

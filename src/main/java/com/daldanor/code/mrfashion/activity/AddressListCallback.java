@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import android.app.Activity;
 
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fills the address list from the server, reusing DishInfo fields as address fields.
+ * Fills the address list from the server.
  */
 final class AddressListCallback extends ApiCallback {
 
@@ -33,23 +33,23 @@ final class AddressListCallback extends ApiCallback {
 
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject obj = arr.optJSONObject(i);
-                    DishInfo item = new DishInfo();
+                    Address item = new Address();
                     // optInt and optString return 0 or "" for absent keys, so missing fields do
                     // not stop the parse.
-                    item.setCalories(obj.optInt("id")); // actually id
+                    item.setId(obj.optInt("id")); // 地址id
                     item.setAddress(obj.optString("address")); // 地址
-                    item.setIngredients(obj.optString("area_name")); // 区域名
-                    item.setStatus(obj.optString("area_id")); // 区域id
-                    item.setPrice(obj.optString("city_id")); // 城市id
-                    item.setUnitName(obj.optString("city_name")); // 城市名
+                    item.setAreaName(obj.optString("area_name")); // 区域名
+                    item.setAreaId(obj.optString("area_id")); // 区域id
+                    item.setCityId(obj.optString("city_id")); // 城市id
+                    item.setCityName(obj.optString("city_name")); // 城市名
                     item.setCreateTime(obj.optString("create_time")); // timestamp
-                    item.setDishName(obj.optString("real_name")); // 收件人
+                    item.setRealName(obj.optString("real_name")); // 收件人
                     item.setPhone(obj.optString("mobile")); // 移动电话
-                    // The default-address flag lives in the photo field. AddressDefaultResponse
+                    // The default-address flag lives in the status field. AddressDefaultResponse
                     // resets it there.
-                    item.setPhoto(obj.optString("status")); // 地址默认标志
-                    item.setRemark(obj.optString("tab")); // 地址类型
-                    item.setOrderNo(obj.optString("user_id")); // 用户id
+                    item.setStatus(obj.optString("status")); // 地址默认标志
+                    item.setTab(obj.optString("tab")); // 地址类型
+                    item.setUserId(obj.optString("user_id")); // 用户id
                     activity.addresses.add(item);
                 }
                 // Needed after changing the backing list, or the list view keeps showing the old

@@ -14,9 +14,9 @@ final class AddressSaveClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		if(addressActivity.validateInput()){
 			addressActivity.address.setAddress(addressActivity.detailInput.getText().toString().trim());
-			addressActivity.address.setDishName(addressActivity.nameInput.getText().toString().trim());
+			addressActivity.address.setRealName(addressActivity.nameInput.getText().toString().trim());
 			addressActivity.address.setPhone(addressActivity.phoneInput.getText().toString().trim());
-			addressActivity.address.setIngredients(addressActivity.regionText.getText().toString().trim());
+			addressActivity.address.setAreaName(addressActivity.regionText.getText().toString().trim());
 			addressActivity.saveAddress();
 		}
 	}

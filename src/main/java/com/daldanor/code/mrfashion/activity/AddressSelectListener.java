@@ -16,7 +16,7 @@ final class AddressSelectListener implements TextSelectedCallback {
 	public void onTextSelected(String text, int index) {
 		addressActivity.regionText.setText(text);
 		addressActivity.address.setAddress(text);
-		addressActivity.address.setStatus(
+		addressActivity.address.setAreaId(
 				((ProductSummary) AppGlobals.currentGroup.getItems().get(index)).getTitle());
 	}
 

@@ -1,7 +1,7 @@
 package com.daldanor.code.mrfashion.activity;
 
 import com.baoyz.swipemenulistview.h;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Handles swipe menu taps for address rows.
@@ -20,7 +20,7 @@ final class AddressSwipeMenuListener implements h {
             case 0:
                 // The position indexes activity.addresses directly, so that list must stay in step
                 // with the adapter rows.
-                final DishInfo item = (DishInfo) activity.addresses
+                final Address item = (Address) activity.addresses
                         .get(position);
                 UsefulAddressActivity.deleteAddress(activity, item);
                 break;

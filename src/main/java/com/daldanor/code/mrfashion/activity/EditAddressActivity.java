@@ -12,12 +12,12 @@ import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.util.PhoneUtils;
 
 /**
  * One screen serves both add and edit: a "common_address" extra means edit, and its absence means
- * a new DishInfo.
+ * a new Address.
  */
 public class EditAddressActivity extends BaseActivity {
 	EditText nameInput;
@@ -25,7 +25,7 @@ public class EditAddressActivity extends BaseActivity {
 	TextView regionText;
 	EditText detailInput;
 
-	DishInfo address;
+	Address address;
 	String[] regionNames;
 	PopupWindow regionPopup;
 	boolean isNewAddress = true;
@@ -58,20 +58,20 @@ public class EditAddressActivity extends BaseActivity {
 
 	/**
 	 * A new address is sent with "0" in the default-flag position, while an update sends the
-	 * stored default flag (getPhoto). Requires AppGlobals.currentGroup to be set.
+	 * stored default flag (getStatus). Requires AppGlobals.currentGroup to be set.
 	 */
 	final void saveAddress() {
 		if (isNewAddress) {
 			EditAddressSubmitCallback callback = new EditAddressSubmitCallback(this, this, "正在保存...");
-			ChefApi.getInstance().addUserAddress(AppGlobals.currentUser.getUserId(), address.getPhone(), address.getDishName(),
-					AppGlobals.currentGroup.getTitle(), AppGlobals.currentGroup.getId(), address.getStatus(),
-					address.getIngredients(), address.getAddress(), "0", callback);
+			ChefApi.getInstance().addUserAddress(AppGlobals.currentUser.getUserId(), address.getPhone(), address.getRealName(),
+					AppGlobals.currentGroup.getTitle(), AppGlobals.currentGroup.getId(), address.getAreaId(),
+					address.getAreaName(), address.getAddress(), "0", callback);
 		} else {
 			EditAddressCallback callback = new EditAddressCallback(this, this, "正在保存修改内容...");
-			ChefApi.getInstance().updateUserAddress(String.valueOf(address.getCalories()), AppGlobals.currentUser.getUserId(),
-					address.getPhone(), address.getDishName(), AppGlobals.currentGroup.getTitle(),
-					AppGlobals.currentGroup.getId(), address.getStatus(), address.getIngredients(),
-					address.getAddress(), address.getPhoto(), callback);
+			ChefApi.getInstance().updateUserAddress(String.valueOf(address.getId()), AppGlobals.currentUser.getUserId(),
+					address.getPhone(), address.getRealName(), AppGlobals.currentGroup.getTitle(),
+					AppGlobals.currentGroup.getId(), address.getAreaId(), address.getAreaName(),
+					address.getAddress(), address.getStatus(), callback);
 		}
 	}
 
@@ -91,22 +91,22 @@ public class EditAddressActivity extends BaseActivity {
 		regionText = (TextView) findViewById(R.id.region_text);
 		detailInput = (EditText) findViewById(R.id.address_detail);
 		findViewById(R.id.region_mask).setOnClickListener(new AddressPopupClickListener(this));
-		address = (DishInfo) getIntent().getSerializableExtra("common_address");
+		address = (Address) getIntent().getSerializableExtra("common_address");
 
 		if (address == null) {
 			this.isNewAddress = true;
-			address = new DishInfo();
+			address = new Address();
 		} else {
 			this.isNewAddress = false;
-			nameInput.setText(address.getDishName());
+			nameInput.setText(address.getRealName());
 			phoneInput.setText(address.getPhone());
-			regionText.setText(address.getIngredients());
+			regionText.setText(address.getAreaName());
 			detailInput.setText(address.getAddress());
 			titleBar.setTitle(getResources().getString(R.string.title_edit_address_modify));
 		}
 		// Runs for both add and edit and turns a null region into an empty string, which
 		// validateInput treats as missing.
-		regionText.setText(address.getIngredients() == null ? "" : address.getIngredients());
+		regionText.setText(address.getAreaName() == null ? "" : address.getAreaName());
 		// One label per region of AppGlobals.currentGroup, taken from getPrice in list order.
 		regionNames = new String[AppGlobals.currentGroup.getItems().size()];
 		for (int i = 0; i < regionNames.length; i++) {

@@ -17,7 +17,7 @@ import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.ChefList;
 import com.daldanor.code.mrfashion.model.Coupon;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.model.Order;
 import com.daldanor.code.mrfashion.util.DensityUtil;
 
@@ -155,8 +155,8 @@ public class QuickSingleActivity extends SingleModuleActivity {
 
 	@Override
 	public final void onOrderChanged() {
-		DishInfo address = order.getAddress();
-		if (null != address && !TextUtils.isEmpty(address.getStatus())
+		Address address = order.getAddress();
+		if (null != address && !TextUtils.isEmpty(address.getAreaId())
 				&& !TextUtils.isEmpty(mealChoiceText.getText().toString()
 						.trim())) {
 			requestRecommendation();
@@ -169,7 +169,7 @@ public class QuickSingleActivity extends SingleModuleActivity {
 	public final void requestRecommendation() {
 		QuickSingleLoadCallback callback = new QuickSingleLoadCallback(this,
 				this, "正在为您推荐厨师...");
-		ChefApi.getInstance().recommendChefList(order.getAddress().getStatus(),
+		ChefApi.getInstance().recommendChefList(order.getAddress().getAreaId(),
 				order.getReservationTime(), callback);
 	}
 

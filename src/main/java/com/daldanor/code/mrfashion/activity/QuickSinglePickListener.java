@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.activity;
 import android.text.TextUtils;
 
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 final class QuickSinglePickListener implements TextSelectedCallback
 {
@@ -25,10 +25,10 @@ final class QuickSinglePickListener implements TextSelectedCallback
         activity.order.setOrderAllFee(activity.mealPrices[i]);
         activity.subtractPrice(activity.order.getCoupon().getCouponFee());
         activity.order.setAllCount(activity.mealSizes[i]);
-        DishInfo address = activity.order.getAddress();
+        Address address = activity.order.getAddress();
         // Recommendations are requested only once an address with a status and a reservation time
         // are both set.
-        if(address != null && !TextUtils.isEmpty(address.getStatus()) && !TextUtils.isEmpty(activity.order.getReservationTime()))
+        if(address != null && !TextUtils.isEmpty(address.getAreaId()) && !TextUtils.isEmpty(activity.order.getReservationTime()))
         {
             activity.requestRecommendation();
         }

@@ -22,7 +22,7 @@ import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.ContactInfo;
 import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.Dish;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.model.Order;
 import com.daldanor.code.mrfashion.pay.PayLauncher;
 import com.daldanor.code.mrfashion.util.PriceUtils;
@@ -193,8 +193,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		if (resultCode == Activity.RESULT_OK) {
 			// 817 is the request code used for the address picker in onClick.
 			if (requestCode == 817) {
-				DishInfo item = (DishInfo) data.getSerializableExtra("common_address");
-				addressView.setText(item.getIngredients() + item.getAddress());
+				Address item = (Address) data.getSerializableExtra("common_address");
+				addressView.setText(item.getAreaName() + item.getAddress());
 				order.setAddress(item);
 				onAddressChanged();
 			} else if (requestCode == 819) {

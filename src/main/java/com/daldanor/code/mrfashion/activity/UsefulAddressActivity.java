@@ -10,7 +10,7 @@ import com.daldanor.code.mrfashion.adapter.DishAdapter;
 import com.daldanor.code.mrfashion.adapter.OnDishRowClickListener;
 import com.daldanor.code.mrfashion.adapter.OnDishSelectListener;
 import com.daldanor.code.mrfashion.api.ChefApi;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class UsefulAddressActivity extends BaseActivity {
 	 * This list is handed to the adapter in onCreate. Assigning a new list to this field would
 	 * leave the adapter holding the old one.
 	 */
-	List<DishInfo> addresses = new ArrayList<DishInfo>();
+	List<Address> addresses = new ArrayList<Address>();
 	
 	private SwipeMenuListView addressListView;
 	
@@ -36,7 +36,7 @@ public class UsefulAddressActivity extends BaseActivity {
 	// Hands the chosen address back to the caller and closes the screen
 	static void selectAddress(UsefulAddressActivity activity, int position) {
 		// position must be a valid index into addresses, or get throws.
-		DishInfo address = activity.addresses.get(position);
+		Address address = activity.addresses.get(position);
 		Intent intent = activity.getIntent();
 		intent.putExtra("common_address", address);
 		// -1 is Activity.RESULT_OK. The caller finds the address under the "common_address" extra.
@@ -47,19 +47,19 @@ public class UsefulAddressActivity extends BaseActivity {
 	/**
 	 * Only sends the delete request. Any change to the list is left to the callback.
 	 */
-	static void deleteAddress(UsefulAddressActivity activity, DishInfo address) {
+	static void deleteAddress(UsefulAddressActivity activity, Address address) {
 		AddressDeleteResponse callback = new AddressDeleteResponse(activity, activity, address);
-		ChefApi.getInstance().deleteUserAddress(String.valueOf(address.getCalories()), callback);
+		ChefApi.getInstance().deleteUserAddress(String.valueOf(address.getId()), callback);
 	}
 	
 	// Saves the address again with the default flag set
-	static void setDefaultAddress(UsefulAddressActivity activity, DishInfo address, int position) {
+	static void setDefaultAddress(UsefulAddressActivity activity, Address address, int position) {
 		// position is handed on to the callback and is not used here.
 		AddressDefaultResponse callback = new AddressDefaultResponse(activity, activity, "正在更改默认地址...", position);
 		// Every stored field is resent unchanged except the default flag, sent as "1".
-		ChefApi.getInstance().updateUserAddress(String.valueOf(address.getCalories()), AppGlobals.currentUser.getId(),
-				address.getPhone(), address.getDishName(), address.getPrice(),
-				address.getUnitName(), address.getStatus(), address.getIngredients(),
+		ChefApi.getInstance().updateUserAddress(String.valueOf(address.getId()), AppGlobals.currentUser.getId(),
+				address.getPhone(), address.getRealName(), address.getCityId(),
+				address.getCityName(), address.getAreaId(), address.getAreaName(),
 				address.getAddress(), "1", callback);
 	}
 	

@@ -8,23 +8,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds DishInfo rows. selectedPosition is -1 when no row is selected; otherwise it is the row
+ * Binds Address rows. selectedPosition is -1 when no row is selected; otherwise it is the row
  * shown with the checked icon.
  */
 public final class DishAdapter extends BaseAdapter {
 
-	List<DishInfo> dishes = new ArrayList<DishInfo>();
+	List<Address> dishes = new ArrayList<Address>();
 	OnDishSelectListener selectListener;
 	OnDishRowClickListener rowClickListener;
 	int selectedPosition = -1;
 
-	public DishAdapter(List<DishInfo> dishes, OnDishSelectListener listener,
+	public DishAdapter(List<Address> dishes, OnDishSelectListener listener,
 			OnDishRowClickListener rowListener) {
 		this.dishes = dishes;
 		selectListener = listener;
@@ -38,10 +38,10 @@ public final class DishAdapter extends BaseAdapter {
 	public final void setSelectedPosition(int position) {
 		selectedPosition = position;
 		// The selected row carries the default flag, so a later bind keeps the selection on it.
-		dishes.get(position).setPhoto("1");
+		dishes.get(position).setStatus("1");
 	}
 
-	public final DishInfo getItemAt(int position) {
+	public final Address getItemAt(int position) {
 		return dishes.get(position);
 	}
 
@@ -62,7 +62,7 @@ public final class DishAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		DishInfo dish;
+		Address dish;
 		DishViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = (LayoutInflater.from(parent.getContext())).inflate(
@@ -88,11 +88,11 @@ public final class DishAdapter extends BaseAdapter {
 		// position rather than those of its previous row.
 		dish = getItemAt(position);
 
-		viewHolder.nameView.setText(dish.getDishName());
+		viewHolder.nameView.setText(dish.getRealName());
 		viewHolder.priceView.setText(dish.getPhone());
 		// The leading "" makes both values concatenate as text with no separator, so the numbers 2
 		// and 3 would show as "23".
-		viewHolder.countView.setText("" + dish.getIngredients()
+		viewHolder.countView.setText("" + dish.getAreaName()
 				+ dish.getAddress());
 
 		viewHolder.selectView.setOnClickListener(new DishSelectClickListener(
@@ -100,9 +100,9 @@ public final class DishAdapter extends BaseAdapter {
 
 		viewHolder.checkView.setOnClickListener(new DishRowClickListener(this,
 				position, dish));
-		// A dish whose photo field is "1" takes the selection whenever it is bound, replacing any
+		// A dish whose status field is "1" takes the selection whenever it is bound, replacing any
 		// earlier selectedPosition; setSelectedPosition gives the flag to the row it selects.
-		if ("1".equals(dish.getPhoto())) {
+		if ("1".equals(dish.getStatus())) {
 
 			selectedPosition = position;
 		}

@@ -2,16 +2,16 @@ package com.daldanor.code.mrfashion.adapter;
 
 import android.view.View;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 final class DishRowClickListener implements View.OnClickListener {
 	
 	final DishAdapter adapter;
 	private final int position;
-	private final DishInfo dish;
+	private final Address dish;
 
 	DishRowClickListener(DishAdapter dishAdapter, int position,
-			DishInfo dish) {
+			Address dish) {
 		super();
 		this.adapter = dishAdapter;
 		this.position = position;

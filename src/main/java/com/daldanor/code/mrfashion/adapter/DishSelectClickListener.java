@@ -2,15 +2,15 @@ package com.daldanor.code.mrfashion.adapter;
 
 import android.view.View;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 final class DishSelectClickListener implements View.OnClickListener {
 	
      final DishAdapter adapter;
-	private final DishInfo dish;
+	private final Address dish;
 	private final int position;
 
-    DishSelectClickListener(DishAdapter dishAdapter, DishInfo dish,
+    DishSelectClickListener(DishAdapter dishAdapter, Address dish,
 			int position) {
 		super();
 		this.adapter = dishAdapter;

@@ -1,11 +1,11 @@
 package com.daldanor.code.mrfashion.adapter;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Called only for a row that is not selected, and only when the list holds two or more dishes.
  */
 public interface OnDishRowClickListener {
 
-	void onRowClick(DishInfo dish, int position);
+	void onRowClick(Address dish, int position);
 }

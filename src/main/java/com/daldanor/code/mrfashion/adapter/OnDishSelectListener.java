@@ -1,11 +1,11 @@
 package com.daldanor.code.mrfashion.adapter;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Called when a row's select icon is tapped, with that row's adapter position.
  */
 public interface OnDishSelectListener {
 
-	void onDishSelected(DishInfo dish, int position);
+	void onDishSelected(Address dish, int position);
 }

@@ -1002,7 +1002,7 @@ public final class ChefApi {
 			requestObject.put("order_type", orderType);
 			requestObject.put("user_id", AppGlobals.currentUser.getId());
 			requestObject.put("user_name", AppGlobals.currentUser.getUserName());
-			requestObject.put("real_name", order.getAddress().getDishName());
+			requestObject.put("real_name", order.getAddress().getRealName());
 			requestObject.put("mobile", order.getAddress().getPhone());
 			requestObject.put("address", order.getAddress().getAddress());
 			requestObject.put("pay_type", order.getPayType());
@@ -1010,10 +1010,10 @@ public final class ChefApi {
 			requestObject.put("order_all_fee", order.getOrderAllFee());
 			requestObject.put("order_real_fee", order.getOrderRealFee());
 			requestObject.put("all_count", order.getAllCount());
-			requestObject.put("city_id", order.getAddress().getPrice());
-			requestObject.put("city_name", order.getAddress().getUnitName());
-			requestObject.put("area_id", order.getAddress().getStatus());
-			requestObject.put("area_name", order.getAddress().getIngredients());
+			requestObject.put("city_id", order.getAddress().getCityId());
+			requestObject.put("city_name", order.getAddress().getCityName());
+			requestObject.put("area_id", order.getAddress().getAreaId());
+			requestObject.put("area_name", order.getAddress().getAreaName());
 			requestObject.put("coupon_id", order.getCoupon().getId());
 			requestObject.put("coupon_code", order.getCoupon().getCouponCode());
 			requestObject.put("coupon_fee", order.getCoupon().getCouponFee());

@@ -110,8 +110,8 @@ public class OrderDetailFragment extends BaseFragment {
 		contactPhoneView.setText(order.getMobile());
 		// getAddress() and getCoupon() must not be null here. City, area and address are joined
 		// with no separator.
-		addressView.setText(order.getAddress().getUnitName()
-				+ order.getAddress().getIngredients()
+		addressView.setText(order.getAddress().getCityName()
+				+ order.getAddress().getAreaName()
 				+ order.getAddress().getAddress());
 		totalView.setText("¥" + PriceUtils.formatPrice(order.getOrderAllFee()));
 		discountView.setText("-¥"

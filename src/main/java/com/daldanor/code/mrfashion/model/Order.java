@@ -12,7 +12,7 @@ public final class Order implements Serializable {
 	private String chefName;
 	private String reservationTime;
 	private String allCount;
-	private DishInfo address;
+	private Address address;
 	private boolean isHelpBuy;
 	private boolean isHelpWash;
 	private String id;
@@ -49,14 +49,14 @@ public final class Order implements Serializable {
         realName = order.optString("real_name");
         mobile = order.optString("mobile");
 
-        // The address fields always form a new DishInfo, even when the keys are absent.
-        DishInfo dishInfo = new DishInfo();
-        dishInfo.setAddress(order.optString("address"));
-        dishInfo.setPrice(order.optString("city_id"));
-        dishInfo.setUnitName(order.optString("city_name"));
-        dishInfo.setStatus(order.optString("area_id"));
-        dishInfo.setIngredients(order.optString("area_name"));
-        this.setAddress(dishInfo);
+        // The address fields always form a new Address, even when the keys are absent.
+        Address address = new Address();
+        address.setAddress(order.optString("address"));
+        address.setCityId(order.optString("city_id"));
+        address.setCityName(order.optString("city_name"));
+        address.setAreaId(order.optString("area_id"));
+        address.setAreaName(order.optString("area_name"));
+        this.setAddress(address);
 
         payType = order.optString("pay_type");
         remarks = order.optString("remarks");
@@ -114,9 +114,9 @@ public final class Order implements Serializable {
 	return this.quickDescribe;
 	}
 
-	public final void setAddress(DishInfo paramDishInfo)
+	public final void setAddress(Address address)
 	{
-	this.address = paramDishInfo;
+	this.address = address;
 	}
 
 	public final void setCoupon(Coupon paramCoupon)
@@ -224,7 +224,7 @@ public final class Order implements Serializable {
 	return this.payType;
 	}
 
-	public final DishInfo getAddress()
+	public final Address getAddress()
 	{
 	return this.address;
 	}
