@@ -1,6 +1,6 @@
 package com.daldanor.code.mrfashion;
 
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 import com.daldanor.code.mrfashion.model.User;
 
 /** 存储全局的值 */
@@ -13,7 +13,7 @@ public final class AppGlobals {
     public static double latitude;
     public static double longitude;
     public static String city;
-    public static ProductGroup currentGroup;
+    public static City currentGroup;
     
     public static int screenHeight;
     public static int screenWidth;

@@ -33,7 +33,7 @@ import com.daldanor.code.mrfashion.activity.MineCouponActivity;
 import com.daldanor.code.mrfashion.activity.UsefulAddressActivity;
 import com.daldanor.code.mrfashion.db.UserDao;
 import com.daldanor.code.mrfashion.model.Address;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 import com.daldanor.code.mrfashion.model.User;
 import com.daldanor.code.mrfashion.util.ConfigPrefs;
 
@@ -282,9 +282,9 @@ public class MineTabTest {
 		assertEquals("李四四", state().getJSONArray("addresses").getJSONObject(1).getString("real_name"));
 
 		// the second row becomes the default, in its own city while the current one is 北京
-		ProductGroup beijing = new ProductGroup();
-		beijing.setTitle("2");
-		beijing.setId("北京市");
+		City beijing = new City();
+		beijing.setId("2");
+		beijing.setCityName("北京市");
 		AppGlobals.currentGroup = beijing;
 		row(list, 1).findViewById(R.id.imageview_dish).performClick();
 		TestSupport.waitFor(() -> "您已经更改了默认地址".equals(ShadowToast.getTextOfLatestToast()));

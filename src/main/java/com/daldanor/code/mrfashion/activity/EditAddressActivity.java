@@ -64,13 +64,13 @@ public class EditAddressActivity extends BaseActivity {
 		if (isNewAddress) {
 			EditAddressSubmitCallback callback = new EditAddressSubmitCallback(this, this, "正在保存...");
 			ChefApi.getInstance().addUserAddress(AppGlobals.currentUser.getUserId(), address.getPhone(), address.getRealName(),
-					AppGlobals.currentGroup.getTitle(), AppGlobals.currentGroup.getId(), address.getAreaId(),
+					AppGlobals.currentGroup.getId(), AppGlobals.currentGroup.getCityName(), address.getAreaId(),
 					address.getAreaName(), address.getAddress(), "0", callback);
 		} else {
 			EditAddressCallback callback = new EditAddressCallback(this, this, "正在保存修改内容...");
 			ChefApi.getInstance().updateUserAddress(String.valueOf(address.getId()), AppGlobals.currentUser.getUserId(),
-					address.getPhone(), address.getRealName(), AppGlobals.currentGroup.getTitle(),
-					AppGlobals.currentGroup.getId(), address.getAreaId(), address.getAreaName(),
+					address.getPhone(), address.getRealName(), AppGlobals.currentGroup.getId(),
+					AppGlobals.currentGroup.getCityName(), address.getAreaId(), address.getAreaName(),
 					address.getAddress(), address.getStatus(), callback);
 		}
 	}

@@ -49,7 +49,7 @@ public class SearchCookerActivity extends BaseActivity implements View.OnClickLi
 				SearchCookerCallback callback = new SearchCookerCallback(this, this, "正在搜索");
 				String str_name = cookerNameEdit.getText().toString().trim();
 				ChefApi api = ChefApi.getInstance();
-				api.searchChefList(AppGlobals.currentGroup.getId(), str_name, callback);
+				api.searchChefList(AppGlobals.currentGroup.getCityName(), str_name, callback);
 			}
 			break;
 		}

@@ -12,7 +12,7 @@ import com.daldanor.code.mrfashion.adapter.SingleChoiceAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.api.HttpHelper;
 import com.daldanor.code.mrfashion.location.LocationHelper;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class SelectCityActivity extends BaseActivity {
 	private ListView cityList;
 	SingleChoiceAdapter cityAdapter;
-	List<ProductGroup> cities = new ArrayList<ProductGroup>();
+	List<City> cities = new ArrayList<City>();
 
 	TextView currentCityView;
 

@@ -7,7 +7,7 @@ import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ final class SelectCityCallback extends ApiCallback
                 for(int i = 0; i < cityArray.length(); i++)
                 {
                     JSONObject cityObj = cityArray.optJSONObject(i);
-                    ProductGroup group = new ProductGroup();
-                    group.setTitle(cityObj.optString("id"));
-                    group.setId(cityObj.optString("city_name"));
-                    group.setSummary(cityObj.optString("create_time"));
+                    City group = new City();
+                    group.setId(cityObj.optString("id"));
+                    group.setCityName(cityObj.optString("city_name"));
+                    group.setCreateTime(cityObj.optString("create_time"));
                     cities.add(group);
                 }
 
                 // Appended to whatever cities already holds.
                 activity.cities.addAll(cities);
-                // The stored city is compared against each entry's getId(), and the first match
+                // The stored city is compared against each entry's getCityName(), and the first match
                 // wins.
                 if(!TextUtils.isEmpty(AppGlobals.city))
                 {
@@ -59,7 +59,7 @@ final class SelectCityCallback extends ApiCallback
                     int k = -1;
                     for(int j = 0; j < activity.cities.size(); j++)
                     {
-                        if(((ProductGroup)activity.cities.get(j)).getId().equals(AppGlobals.city))
+                        if(((City)activity.cities.get(j)).getCityName().equals(AppGlobals.city))
                         {
                             k = j;
                             break;
@@ -68,17 +68,17 @@ final class SelectCityCallback extends ApiCallback
 
                     if(k != -1)
                     {
-                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(k)).getId());
+                        activity.currentCityView.setText(((City)activity.cities.get(k)).getCityName());
                         activity.cityAdapter.setSelectedIndex(k);
                     } else
                     if(activity.cities.size() > 0)
                     {
-                        activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                        activity.currentCityView.setText(((City)activity.cities.get(0)).getCityName());
                     }
                 } else
                 if(activity.cities.size() > 0)
                 {
-                    activity.currentCityView.setText(((ProductGroup)activity.cities.get(0)).getId());
+                    activity.currentCityView.setText(((City)activity.cities.get(0)).getCityName());
                 }
                 activity.cityAdapter.notifyDataSetChanged();
             } else

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.api.AreaDataLoader;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 final class SelectCityItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -21,12 +21,12 @@ final class SelectCityItemClickListener implements AdapterView.OnItemClickListen
     {
         // Updates the label and highlighted row first. The global group is replaced before
         // AreaDataLoader.load() and selectCity run.
-        activity.currentCityView.setText(((ProductGroup)activity.cities.get(i)).getId());
+        activity.currentCityView.setText(((City)activity.cities.get(i)).getCityName());
         activity.cityAdapter.setSelectedIndex(i);
         activity.cityAdapter.notifyDataSetChanged();
-        AppGlobals.currentGroup = (ProductGroup)activity.cities.get(i);
+        AppGlobals.currentGroup = (City)activity.cities.get(i);
         AreaDataLoader.load();
         // i must index cities, as every lookup here uses it.
-        SelectCityActivity.returnSelectedCity(activity, ((ProductGroup)activity.cities.get(i)).getId());
+        SelectCityActivity.returnSelectedCity(activity, ((City)activity.cities.get(i)).getCityName());
     }
 }

@@ -8,23 +8,23 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 import java.util.List;
 
 public final class SingleChoiceAdapter extends BaseAdapter {
 	
-	List<ProductGroup> items;
+	List<City> items;
 	/**
 	 * -1 means no row is checked.
 	 */
 	private int selectedIndex = -1;
 
-	public SingleChoiceAdapter(List<ProductGroup> objects) {
+	public SingleChoiceAdapter(List<City> objects) {
 		this.items = objects;
 	}
 
-	private ProductGroup getItemAt(int position) {
+	private City getItemAt(int position) {
 		return items.get(position);
 	}
 
@@ -68,8 +68,8 @@ public final class SingleChoiceAdapter extends BaseAdapter {
 			holder = (SingleChoiceViewHolder) view.getTag();
 		}
 
-		ProductGroup group = getItemAt(position);
-		holder.textView.setText(group.getId());
+		City group = getItemAt(position);
+		holder.textView.setText(group.getCityName());
 		// Only the row at selectedIndex is checked and every other row is cleared, so recycled
 		// rows stay correct.
 		boolean checked = selectedIndex == position;

@@ -10,6 +10,6 @@ public final class AreaDataLoader {
         AreaListResponseHandler listResponseHandler = new AreaListResponseHandler();
         ChefApi.getInstance();
         // AppGlobals.currentGroup must be set before calling, or this throws.
-        ChefApi.getAreaList(AppGlobals.currentGroup.getId(), listResponseHandler);
+        ChefApi.getAreaList(AppGlobals.currentGroup.getCityName(), listResponseHandler);
     }
 }

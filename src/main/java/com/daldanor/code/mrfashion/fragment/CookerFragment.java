@@ -130,7 +130,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// With no current group, no request is sent and the list keeps its current contents.
 		if (AppGlobals.currentGroup != null) {
 			// Always asks for page "1" with pageSize entries, so by default the first 10 chefs.
-			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, city, keyword,
+			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getCityName(), range, city, keyword,
 					new CookerFirstPageCallback(this, getActivity()));
 		}
 	}
@@ -175,7 +175,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 			String tag = keyword;
 			if (AppGlobals.currentGroup != null) {
 				// With pageNo 1 and pageSize 10, this asks for the first ten chefs.
-				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), range, uesrCity, tag,
+				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getCityName(), range, uesrCity, tag,
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}

@@ -8,7 +8,7 @@ import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.api.AreaDataLoader;
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ final class HomeCityCallback extends ApiCallback {
     }
 
     /**
-     * Only the first city entry is used: "id" goes to title, "city_name" to id, "create_time" to
-     * summary. currentGroup is set before AreaDataLoader.load() runs.
+     * Only the first city entry is used: "id" goes to id, "city_name" to cityName, "create_time" to
+     * createTime. currentGroup is set before AreaDataLoader.load() runs.
      */
     @Override
     public final void onResponse(ApiResponse response) {
@@ -32,10 +32,10 @@ final class HomeCityCallback extends ApiCallback {
                 JSONArray json = new JSONArray(response.data.toString());
                 if (json.length() > 0) {
                     JSONObject subJson = json.optJSONObject(0);
-                    ProductGroup item = new ProductGroup();
-                    item.setTitle(subJson.optString("id"));
-                    item.setId(subJson.optString("city_name"));
-                    item.setSummary(subJson.optString("create_time"));
+                    City item = new City();
+                    item.setId(subJson.optString("id"));
+                    item.setCityName(subJson.optString("city_name"));
+                    item.setCreateTime(subJson.optString("create_time"));
                     AppGlobals.currentGroup = item;
                     AreaDataLoader.load();
                 } else {

@@ -162,8 +162,8 @@ public class HomeTabTest {
 		HomeFragment home = home(main);
 		TestSupport.waitFor(() -> AppGlobals.currentGroup != null && !AppGlobals.currentGroup.getItems().isEmpty());
 		assertEquals("上海市", text(home.getView(), R.id.left));
-		assertEquals("1", AppGlobals.currentGroup.getTitle());
-		assertEquals("上海市", AppGlobals.currentGroup.getId());
+		assertEquals("1", AppGlobals.currentGroup.getId());
+		assertEquals("上海市", AppGlobals.currentGroup.getCityName());
 		assertEquals(4, AppGlobals.currentGroup.getItems().size());
 		assertEquals(31.23, AppGlobals.latitude, 1e-9);
 		assertEquals(121.47, AppGlobals.longitude, 1e-9);
@@ -186,7 +186,7 @@ public class HomeTabTest {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertFalse(home(main).receiverRegistered);
 		TestSupport.waitFor(() -> AppGlobals.currentGroup != null && !AppGlobals.currentGroup.getItems().isEmpty());
-		assertEquals("2", AppGlobals.currentGroup.getTitle());
+		assertEquals("2", AppGlobals.currentGroup.getId());
 		assertEquals(2, AppGlobals.currentGroup.getItems().size());
 	}
 
@@ -219,7 +219,7 @@ public class HomeTabTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 		Intent result = shadowOf(select).getResultIntent();
 		assertEquals("北京市", result.getStringExtra("ctiy_selected"));
-		assertEquals("2", AppGlobals.currentGroup.getTitle());
+		assertEquals("2", AppGlobals.currentGroup.getId());
 
 		shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, result);
 		assertEquals("北京市", text(home.getView(), R.id.left));

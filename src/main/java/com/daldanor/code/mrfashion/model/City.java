@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductGroup implements Serializable {
+public final class City implements Serializable {
 
-    private String title;
+    private String id;
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setId(String id) {
+        this.id = id;
     }
 
     /**
@@ -19,8 +19,8 @@ public final class ProductGroup implements Serializable {
         this.items = items;
     }
 
-    public String getTitle() {
-        return title;
+    public String getId() {
+        return id;
     }
     
     /**
@@ -35,19 +35,19 @@ public final class ProductGroup implements Serializable {
     }
 
     private List<ProductSummary> items;
-    private String id;
-    private String summary;
+    private String cityName;
+    private String createTime;
 
-    public void setId(String id) {
-        this.id = id;
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
-    public String getId() {
-        return id;
+    public String getCityName() {
+        return cityName;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
 
