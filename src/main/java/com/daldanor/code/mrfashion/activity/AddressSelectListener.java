@@ -2,7 +2,7 @@ package com.daldanor.code.mrfashion.activity;
 
 import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.component.TextSelectedCallback;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 final class AddressSelectListener implements TextSelectedCallback {
 	
@@ -17,7 +17,7 @@ final class AddressSelectListener implements TextSelectedCallback {
 		addressActivity.regionText.setText(text);
 		addressActivity.address.setAddress(text);
 		addressActivity.address.setAreaId(
-				((ProductSummary) AppGlobals.currentGroup.getItems().get(index)).getTitle());
+				((Area) AppGlobals.currentGroup.getItems().get(index)).getId());
 	}
 
 }

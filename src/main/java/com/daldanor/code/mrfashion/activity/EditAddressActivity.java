@@ -110,7 +110,7 @@ public class EditAddressActivity extends BaseActivity {
 		// One label per region of AppGlobals.currentGroup, taken from getPrice in list order.
 		regionNames = new String[AppGlobals.currentGroup.getItems().size()];
 		for (int i = 0; i < regionNames.length; i++) {
-			regionNames[i] = AppGlobals.currentGroup.getItems().get(i).getPrice();
+			regionNames[i] = AppGlobals.currentGroup.getItems().get(i).getAreaName();
 		}
 	}
 }

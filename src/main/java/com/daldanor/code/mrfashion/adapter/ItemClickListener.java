@@ -1,10 +1,10 @@
 package com.daldanor.code.mrfashion.adapter;
 
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 /**
- * Callback receiving the product summary of a clicked item.
+ * Callback receiving the area of a clicked item.
  */
 public interface ItemClickListener {
-	void onItemClick(ProductSummary item);
+	void onItemClick(Area item);
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class TextItemAdapter extends BaseAdapter {
 
-	private List<ProductSummary> items;
+	private List<Area> items;
 
-	public TextItemAdapter(List<ProductSummary> objects) {
+	public TextItemAdapter(List<Area> objects) {
 		this.items = objects;
 	}
 
-	private ProductSummary getItemAt(int position) {
+	private Area getItemAt(int position) {
 		return items.get(position);
 	}
 
@@ -59,8 +59,8 @@ public final class TextItemAdapter extends BaseAdapter {
 			view = convertView;
 		}
 
-		ProductSummary item = getItemAt(position);
-		holder.textView.setText(item.getPrice());
+		Area item = getItemAt(position);
+		holder.textView.setText(item.getAreaName());
 
 		return view;
 	}

@@ -1,7 +1,7 @@
 package com.daldanor.code.mrfashion.api;
 
 import com.daldanor.code.mrfashion.AppGlobals;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,18 +20,18 @@ final class AreaListResponseHandler extends ApiCallback {
             // place.
             if ("0".equals(response.resultCode)) {
                 JSONArray arr = new JSONArray(response.data);
-                List<ProductSummary> list = new ArrayList<>();
+                List<Area> list = new ArrayList<>();
                 for (int i = 0; i < arr.length(); i++) {
                     // optJSONObject returns null for a non-object element; the resulting exception
                     // is caught and the whole list is dropped.
                     JSONObject obj = arr.optJSONObject(i);
-                    ProductSummary area = new ProductSummary();
+                    Area area = new Area();
                     // optString yields "" for a missing key, so absent fields do not throw.
-                    area.setTitle(obj.optString("id"));
-                    area.setImageUrl(obj.optString("city_id"));
-                    area.setPrice(obj.optString("area_name"));
-                    area.setSize(obj.optString("create_time"));
-                    area.setColor(obj.optString("shop_address"));
+                    area.setId(obj.optString("id"));
+                    area.setCityId(obj.optString("city_id"));
+                    area.setAreaName(obj.optString("area_name"));
+                    area.setCreateTime(obj.optString("create_time"));
+                    area.setShopAddress(obj.optString("shop_address"));
                     list.add(area);
                 }
                 AppGlobals.currentGroup.setItems(list);

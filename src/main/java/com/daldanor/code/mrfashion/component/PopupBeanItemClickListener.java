@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
 import com.daldanor.code.mrfashion.adapter.ItemClickListener;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 import java.util.List;
 
 /**
- * Hands the tapped ProductSummary to the adapter, then closes the popup.
+ * Hands the tapped Area to the adapter, then closes the popup.
  */
 final class PopupBeanItemClickListener implements AdapterView.OnItemClickListener {
     private final ItemClickListener adapter;
@@ -25,9 +25,9 @@ final class PopupBeanItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position must be a valid index into items, and that entry must be a ProductSummary or
+        // position must be a valid index into items, and that entry must be an Area or
         // the cast throws.
-        adapter.onItemClick((ProductSummary) items.get(position));
+        adapter.onItemClick((Area) items.get(position));
         popupWindow.dismiss();
     }
 }

@@ -19,7 +19,7 @@ import com.daldanor.code.mrfashion.adapter.StringWheelAdapter;
 import com.daldanor.code.mrfashion.adapter.TextItemAdapter;
 import com.daldanor.code.mrfashion.fragment.RetryAction;
 import com.daldanor.code.mrfashion.model.Coupon;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 import com.daldanor.code.mrfashion.model.ReservationTime;
 
 import java.text.SimpleDateFormat;
@@ -260,8 +260,8 @@ public final class PopupPickerFactory {
 	 * @param listView 待选择的数据
 	 * @param parent 弹出的布局位置
 	 */
-	public static void showBeanDropDown(Context ctx, List<ProductSummary> listView, View parent, final ItemClickListener listener, final RetryAction action) {
-		// Same flow as showStringDropDown, but with ProductSummary items and an ItemClickListener.
+	public static void showBeanDropDown(Context ctx, List<Area> listView, View parent, final ItemClickListener listener, final RetryAction action) {
+		// Same flow as showStringDropDown, but with Area items and an ItemClickListener.
 		PopupWindow popup = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		ListView list = new ListView(ctx);
 		TextItemAdapter adapter = new TextItemAdapter(listView);

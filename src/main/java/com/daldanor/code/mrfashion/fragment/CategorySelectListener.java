@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.adapter.ItemClickListener;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 final class CategorySelectListener implements ItemClickListener {
     final CookerFragment fragment;
@@ -14,16 +14,16 @@ final class CategorySelectListener implements ItemClickListener {
     }
 
     /**
-     * categoryFilter is stored here because PriceSelectListener reads its title for later loads.
+     * categoryFilter is stored here because PriceSelectListener reads its id for later loads.
      * The old page number is saved before paging restarts at 1.
      */
     @Override
-    public final void onItemClick(ProductSummary item) {
+    public final void onItemClick(Area item) {
         TextView bottomText = (TextView) fragment.rootView.findViewById(R.id.header_bottom);
-        bottomText.setText(item.getPrice());
+        bottomText.setText(item.getAreaName());
         fragment.categoryFilter = item;
         fragment.previousPageNo = fragment.pageNo;
         fragment.pageNo = 1; // 过滤条件改变，页号置位
-        fragment.loadData(item.getTitle(), fragment.city, fragment.keyword);
+        fragment.loadData(item.getId(), fragment.city, fragment.keyword);
     }
 }

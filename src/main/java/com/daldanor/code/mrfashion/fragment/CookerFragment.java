@@ -20,7 +20,7 @@ import com.daldanor.code.mrfashion.adapter.RecipeAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.PopupPickerFactory;
 import com.daldanor.code.mrfashion.model.ChefInfo;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected String keyword;
 	
 	/** The range filter. */
-	ProductSummary categoryFilter = new ProductSummary();
+	Area categoryFilter = new Area();
 	
 	/** The city. */
 	String city;
@@ -168,9 +168,9 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// A visible header means a pull-down, which reloads the first page with the current
 		// filters. A pull-up requests page pageNo instead.
 		if (pullList.isHeaderShown()) {
-			loadData(categoryFilter.getTitle(), city, keyword);
+			loadData(categoryFilter.getId(), city, keyword);
 		} else {
-			String range = categoryFilter.getTitle();
+			String range = categoryFilter.getId();
 			String uesrCity = city;
 			String tag = keyword;
 			if (AppGlobals.currentGroup != null) {
@@ -206,7 +206,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// Any result reloads the unfiltered first page, whatever the request or result code. A new
 		// city (13105) also sets the district filter back to 全城.
 		if (requestCode == 13105) {
-			categoryFilter = new ProductSummary();
+			categoryFilter = new Area();
 			if (rootView != null) {
 				((TextView) rootView.findViewById(R.id.header_bottom)).setText("全城");
 			}
@@ -244,9 +244,9 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 				districtText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.selector_drop_icon), null);
 				// A fixed first entry comes before the group's districts. Without a current group,
 				// it is the only entry.
-				List<ProductSummary> rangeList = new ArrayList<ProductSummary>();
-				ProductSummary allDistrict = new ProductSummary();
-				allDistrict.setPrice("全城");
+				List<Area> rangeList = new ArrayList<Area>();
+				Area allDistrict = new Area();
+				allDistrict.setAreaName("全城");
 				rangeList.add(allDistrict);
 				if (AppGlobals.currentGroup != null) {
 					rangeList.addAll(AppGlobals.currentGroup.getItems());

@@ -14,7 +14,7 @@ final class PriceSelectListener implements ItemSelectListener {
 
     /**
      * Index 0 clears the city filter to "". Any other index is sent as text, e.g. index 3 becomes
-     * "3". Needs categoryFilter set beforehand, because its title is read below.
+     * "3". Needs categoryFilter set beforehand, because its id is read below.
      */
     @Override
     public final void onItemSelected(int index, String text) {
@@ -27,6 +27,6 @@ final class PriceSelectListener implements ItemSelectListener {
         }
         fragment.previousPageNo = fragment.pageNo;
         fragment.pageNo = 1; // 过滤条件改变，页号置位
-        fragment.loadData(fragment.categoryFilter.getTitle(), fragment.city, fragment.keyword);
+        fragment.loadData(fragment.categoryFilter.getId(), fragment.city, fragment.keyword);
     }
 }

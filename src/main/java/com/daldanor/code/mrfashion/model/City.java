@@ -15,7 +15,7 @@ public final class City implements Serializable {
     /**
      * null is accepted here. The next getItems call replaces it with an empty list.
      */
-    public void setItems(List<ProductSummary> items) {
+    public void setItems(List<Area> items) {
         this.items = items;
     }
 
@@ -27,14 +27,14 @@ public final class City implements Serializable {
      * Never returns null. A missing list is replaced by an empty one stored in the field, so items
      * added to it are kept.
      */
-    public List<ProductSummary> getItems(){
+    public List<Area> getItems(){
         if(items == null){
-            items = new ArrayList<ProductSummary>();
+            items = new ArrayList<Area>();
         }
         return items;
     }
 
-    private List<ProductSummary> items;
+    private List<Area> items;
     private String cityName;
     private String createTime;
 
