@@ -44,16 +44,16 @@ public final class ChefApi {
 
 	/**
 	 * 菜品列表转json数组
-	 * @param dishs 菜品参数
+	 * @param dishes 菜品参数
 	 * @throws JSONException 
 	 */
-	private static JSONArray toDishArray(List<Dish> dishs) throws JSONException
+	private static JSONArray toDishArray(List<Dish> dishes) throws JSONException
 	{
 		JSONArray dishArray = new JSONArray();
-		for(int i=0;i<dishs.size();i++)
+		for(int i=0;i<dishes.size();i++)
 		{
 			JSONObject dishObj = new JSONObject();
-			Dish dish = dishs.get(i);
+			Dish dish = dishes.get(i);
 			dishObj.put("dish_id", dish.getId());
 			dishObj.put("dish_name", dish.getName());
 			dishObj.put("dish_count", dish.getSellCount());
@@ -111,12 +111,12 @@ public final class ChefApi {
 
 	/*
 	 * 通过城市名获取城市 */
-	public static void searchCityList(String str, ApiCallback callback){
+	public static void searchCityList(String searchStr, ApiCallback callback){
 		try {
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
 
-			requestObject.put("search_str", str);
+			requestObject.put("search_str", searchStr);
 			params.setBodyEntity(toStringEntity(requestObject));
 
 			HttpHelper
@@ -164,20 +164,20 @@ public final class ChefApi {
 	 *            用户名
 	 * @param password
 	 *            密码
-	 * @param msgID
+	 * @param msgId
 	 *            验证码id
 	 * @param verificationCode
 	 *            验证码
 	 * */
 	public static void registerUser(String userName, String password,
-			String msgID, String verificationCode, ApiCallback callback) {
+			String msgId, String verificationCode, ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
 
 			requestObject.put("user_name", userName);
 			requestObject.put("user_password", password);
-			requestObject.put("msg_id", msgID);
+			requestObject.put("msg_id", msgId);
 			requestObject.put("msg_code", verificationCode);
 			params.setBodyEntity(toStringEntity(requestObject));
 
@@ -226,15 +226,15 @@ public final class ChefApi {
 	 *            页码
 	 * @param cityId
 	 *            服务城市id
-	 * @param area_id
+	 * @param areaId
 	 *            服务地区id，可为空
-	 * @param order_type
+	 * @param orderType
 	 *            服务类型，可为空
 	 * @param renqi
 	 *            是否查询人气，可为空
 	 * */
 	public static void getChefList(String size, String no, String cityId,
-			String area_id, String order_type, String renqi,
+			String areaId, String orderType, String renqi,
 			ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
@@ -243,11 +243,11 @@ public final class ChefApi {
 			requestObject.put("page_size", size);
 			requestObject.put("page_no", no);
 			requestObject.put("service_city_id", cityId);
-			if (!TextUtils.isEmpty(area_id)) {
-				requestObject.put("service_area_id", area_id);
+			if (!TextUtils.isEmpty(areaId)) {
+				requestObject.put("service_area_id", areaId);
 			}
-			if (!TextUtils.isEmpty(order_type)) {
-				requestObject.put("order_type", order_type);
+			if (!TextUtils.isEmpty(orderType)) {
+				requestObject.put("order_type", orderType);
 			}
 			if (!TextUtils.isEmpty(renqi)) {
 				requestObject.put("is_renqi", renqi);
@@ -358,7 +358,7 @@ public final class ChefApi {
 	 *            城市名称
 	 * @param areaId
 	 *            地区id
-	 * @param type
+	 * @param areaName
 	 *            地区名称
 	 * @param address
 	 *            详细地址
@@ -366,7 +366,7 @@ public final class ChefApi {
 	 *            默认地址状态
 	 * */
 	public static void addUserAddress(String userId, String phone, String name,
-			String cityId, String cityName, String areaId, String type,
+			String cityId, String cityName, String areaId, String areaName,
 			String address, String status, ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
@@ -378,7 +378,7 @@ public final class ChefApi {
 			requestObject.put("city_id", cityId);
 			requestObject.put("city_name", cityName);
 			requestObject.put("area_id", areaId);
-			requestObject.put("area_name", type);
+			requestObject.put("area_name", areaName);
 			requestObject.put("address", address);
 			requestObject.put("status", status);
 			params.setBodyEntity(toStringEntity(requestObject));
@@ -410,7 +410,7 @@ public final class ChefApi {
 	 *            城市名称
 	 * @param areaId
 	 *            地区id
-	 * @param type
+	 * @param areaName
 	 *            地区名称
 	 * @param address
 	 *            详细地址
@@ -419,7 +419,7 @@ public final class ChefApi {
 	 * */
 	public static void updateUserAddress(String id, String userId,
 			String phone, String name, String cityId, String cityName,
-			String areaId, String type, String address, String status,
+			String areaId, String areaName, String address, String status,
 			ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
@@ -432,7 +432,7 @@ public final class ChefApi {
 			requestObject.put("city_id", cityId);
 			requestObject.put("city_name", cityName);
 			requestObject.put("area_id", areaId);
-			requestObject.put("area_name", type);
+			requestObject.put("area_name", areaName);
 			requestObject.put("address", address);
 			requestObject.put("status", status);
 			params.setBodyEntity(toStringEntity(requestObject));
@@ -499,19 +499,19 @@ public final class ChefApi {
 	/**
 	 * 根据区域id和预定时间获取推荐厨师列表
 	 *
-	 * @param aid
+	 * @param areaId
 	 *            区域id
 	 * @param date
 	 *            预定时间
 	 * */
-	public static void recommendChefList(String aid, String date,ApiCallback callback)
+	public static void recommendChefList(String areaId, String date,ApiCallback callback)
 	{
 		try{
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
 
 			requestObject.put("reservationTime", date);
-			requestObject.put("service_area_id", aid);
+			requestObject.put("service_area_id", areaId);
 			params.setBodyEntity(toStringEntity(requestObject));
 
 			HttpHelper
@@ -786,17 +786,17 @@ public final class ChefApi {
 	 * 
 	 * @param userId
 	 *            用户id
-	 * @param type
+	 * @param couponCode
 	 *            优惠券码
 	 * */
-	public static void exchangeCoupon(String userId, String type,
+	public static void exchangeCoupon(String userId, String couponCode,
 			ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
 
 			requestObject.put("user_id", userId);
-			requestObject.put("coupon_code", type);
+			requestObject.put("coupon_code", couponCode);
 
 			params.setBodyEntity(toStringEntity(requestObject));
 
@@ -1043,12 +1043,12 @@ public final class ChefApi {
 				orderDetailArr = toDishArray(order.getDishes());
 			}else
 			{
-				List<DishCategory> categorys =order.getMenus();
-				if(categorys!=null&&categorys.size()>0)
+				List<DishCategory> categories =order.getMenus();
+				if(categories!=null&&categories.size()>0)
 				{
-					if(categorys.get(0).getDishes()!=null&&categorys.get(0).getDishes().size()>0)
+					if(categories.get(0).getDishes()!=null&&categories.get(0).getDishes().size()>0)
 					{
-						orderDetailArr = toDishArray(categorys.get(0).getDishes());
+						orderDetailArr = toDishArray(categories.get(0).getDishes());
 					}
 				}				
 			}

@@ -19,12 +19,12 @@ public final class HttpHelper {
 	}
 
 	public final void send(HttpMethod method, String url, RequestParams params,
-			RequestCallBack<String> ca) {
-		http.send(method, url, params, ca);
+			RequestCallBack<String> callback) {
+		http.send(method, url, params, callback);
 	}
 
 	public final void sendWithoutParams(HttpMethod method, String url,
-			RequestCallBack<String> ca) {
-		http.send(method, url, ca);
+			RequestCallBack<String> callback) {
+		http.send(method, url, callback);
 	}
 }

@@ -44,7 +44,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Only table_user is dropped and recreated, so its rows are lost on upgrade. table_address
 		// keeps its data because onCreate uses "if not exists".
 		String sql = "drop table if exists table_user";

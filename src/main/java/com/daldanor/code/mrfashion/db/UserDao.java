@@ -41,19 +41,19 @@ public final class UserDao {
 		// Maps every column except _id, which SQLite assigns. is_login is stored as 1 or 0 from
 		// isSelected(), and user_id is taken from getId(). user_name and user_id are NOT NULL, so
 		// null values there make insert and update fail.
-		ContentValues valuse = new ContentValues();
-		valuse.put("user_name", user.getUserName());
-		valuse.put("nick_name", user.getNickName());
-		valuse.put("real_name", user.getRealName());
-		valuse.put("user_photo", user.getUserPhoto());
-		valuse.put("city", user.getCity());
-		valuse.put("create_time", user.getCreateTime());
-		valuse.put("mobile", user.getMobile());
-		valuse.put("remark", user.getRemark());
-		valuse.put("source", user.getSource());
-		valuse.put("is_login", user.isSelected() ? 1 : 0);
-		valuse.put("user_id", user.getId());
-		return valuse;
+		ContentValues values = new ContentValues();
+		values.put("user_name", user.getUserName());
+		values.put("nick_name", user.getNickName());
+		values.put("real_name", user.getRealName());
+		values.put("user_photo", user.getUserPhoto());
+		values.put("city", user.getCity());
+		values.put("create_time", user.getCreateTime());
+		values.put("mobile", user.getMobile());
+		values.put("remark", user.getRemark());
+		values.put("source", user.getSource());
+		values.put("is_login", user.isSelected() ? 1 : 0);
+		values.put("user_id", user.getId());
+		return values;
 	}
 	
 	/**

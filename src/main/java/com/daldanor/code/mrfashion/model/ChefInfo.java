@@ -88,16 +88,16 @@ public final class ChefInfo implements Serializable {
         chefPhoto = jsonObject.optString("chef_photo");
         chefLevel = jsonObject.optString("chef_level");
         // 特色菜
-        JSONArray spacialtyDishArr = jsonObject.optJSONArray("specialty_dish_info_list");
+        JSONArray specialtyDishArr = jsonObject.optJSONArray("specialty_dish_info_list");
         // The list is rebuilt even when the array is missing, so getSpecialtyDishInfos returns an
         // empty list, not null.
         specialtyDishInfos = new ArrayList<Dish>();
-        if (spacialtyDishArr != null) {
+        if (specialtyDishArr != null) {
 
-            for (int i = 0; i < spacialtyDishArr.length(); i++) {
+            for (int i = 0; i < specialtyDishArr.length(); i++) {
                 // optJSONObject gives null for an element that is not an object, and that null is
                 // passed on to Dish.fromJson.
-                JSONObject obj = spacialtyDishArr.optJSONObject(i);
+                JSONObject obj = specialtyDishArr.optJSONObject(i);
                 specialtyDishInfos.add((new Dish()).fromJson(obj));
             }
         }
@@ -107,45 +107,45 @@ public final class ChefInfo implements Serializable {
         // Missing or empty arrays are skipped, so a list holds 0 to 3 entries and positions shift.
         // With only list1 and list3, list3 ends up at index 1.
         fourDishes = new ArrayList<DishCategory>();
-        JSONObject j = jsonObject.optJSONObject("four_dish_info_list");
-        if (j != null) {
+        JSONObject fourDishJson = jsonObject.optJSONObject("four_dish_info_list");
+        if (fourDishJson != null) {
             // has() plus the null check also skips a key whose value is not an array.
-            if (j.has("list1") && j.optJSONArray("list1") != null && j.optJSONArray("list1").length() > 0) {
-                fourDishes.add(new DishCategory(j.optJSONArray("list1")));
+            if (fourDishJson.has("list1") && fourDishJson.optJSONArray("list1") != null && fourDishJson.optJSONArray("list1").length() > 0) {
+                fourDishes.add(new DishCategory(fourDishJson.optJSONArray("list1")));
             }
-            if (j.has("list2") && j.optJSONArray("list2") != null && j.optJSONArray("list2").length() > 0) {
-                fourDishes.add(new DishCategory(j.optJSONArray("list2")));
+            if (fourDishJson.has("list2") && fourDishJson.optJSONArray("list2") != null && fourDishJson.optJSONArray("list2").length() > 0) {
+                fourDishes.add(new DishCategory(fourDishJson.optJSONArray("list2")));
             }
-            if (j.has("list3") && j.optJSONArray("list3") != null && j.optJSONArray("list3").length() > 0) {
-                fourDishes.add(new DishCategory(j.optJSONArray("list3")));
+            if (fourDishJson.has("list3") && fourDishJson.optJSONArray("list3") != null && fourDishJson.optJSONArray("list3").length() > 0) {
+                fourDishes.add(new DishCategory(fourDishJson.optJSONArray("list3")));
             }
         }
 
         sixDishes = new ArrayList<DishCategory>();
-        JSONObject m = jsonObject.optJSONObject("six_dish_info_list");
-        if (m != null) {
-            if (m.has("list1") && m.optJSONArray("list1") != null && m.optJSONArray("list1").length() > 0) {
-                sixDishes.add(new DishCategory(m.optJSONArray("list1")));
+        JSONObject sixDishJson = jsonObject.optJSONObject("six_dish_info_list");
+        if (sixDishJson != null) {
+            if (sixDishJson.has("list1") && sixDishJson.optJSONArray("list1") != null && sixDishJson.optJSONArray("list1").length() > 0) {
+                sixDishes.add(new DishCategory(sixDishJson.optJSONArray("list1")));
             }
-            if (m.has("list2") && m.optJSONArray("list2") != null && m.optJSONArray("list2").length() > 0) {
-                sixDishes.add(new DishCategory(m.optJSONArray("list2")));
+            if (sixDishJson.has("list2") && sixDishJson.optJSONArray("list2") != null && sixDishJson.optJSONArray("list2").length() > 0) {
+                sixDishes.add(new DishCategory(sixDishJson.optJSONArray("list2")));
             }
-            if (m.has("list3") && m.optJSONArray("list3") != null && m.optJSONArray("list3").length() > 0) {
-                sixDishes.add(new DishCategory(m.optJSONArray("list3")));
+            if (sixDishJson.has("list3") && sixDishJson.optJSONArray("list3") != null && sixDishJson.optJSONArray("list3").length() > 0) {
+                sixDishes.add(new DishCategory(sixDishJson.optJSONArray("list3")));
             }
         }
 
         eightDishes = new ArrayList<DishCategory>();
-        JSONObject n = jsonObject.optJSONObject("eight_dish_info_list");
-        if (n != null) {
-            if (n.has("list1") && n.optJSONArray("list1") != null && n.optJSONArray("list1").length() > 0) {
-                eightDishes.add(new DishCategory(n.optJSONArray("list1")));
+        JSONObject eightDishJson = jsonObject.optJSONObject("eight_dish_info_list");
+        if (eightDishJson != null) {
+            if (eightDishJson.has("list1") && eightDishJson.optJSONArray("list1") != null && eightDishJson.optJSONArray("list1").length() > 0) {
+                eightDishes.add(new DishCategory(eightDishJson.optJSONArray("list1")));
             }
-            if (n.has("list2") && n.optJSONArray("list2") != null && n.optJSONArray("list2").length() > 0) {
-                eightDishes.add(new DishCategory(n.optJSONArray("list2")));
+            if (eightDishJson.has("list2") && eightDishJson.optJSONArray("list2") != null && eightDishJson.optJSONArray("list2").length() > 0) {
+                eightDishes.add(new DishCategory(eightDishJson.optJSONArray("list2")));
             }
-            if (n.has("list3") && n.optJSONArray("list3") != null && n.optJSONArray("list3").length() > 0) {
-                eightDishes.add(new DishCategory(n.optJSONArray("list3")));
+            if (eightDishJson.has("list3") && eightDishJson.optJSONArray("list3") != null && eightDishJson.optJSONArray("list3").length() > 0) {
+                eightDishes.add(new DishCategory(eightDishJson.optJSONArray("list3")));
             }
         }
 

@@ -45,23 +45,23 @@ public final class Coupon implements Serializable {
      * Overwrites every field from the object and returns this. Amounts and times stay as
      * unvalidated strings.
      */
-    public Coupon parseJson(JSONObject optJSONObject) {
-        id = optJSONObject.optString("id");
-        couponCode = optJSONObject.optString("coupon_code");
+    public Coupon parseJson(JSONObject jsonObject) {
+        id = jsonObject.optString("id");
+        couponCode = jsonObject.optString("coupon_code");
         // Becomes "" when coupon_fee is absent, so code that reads it as a number must handle the
         // empty case.
-        couponFee = optJSONObject.optString("coupon_fee");
-        effectiveStartTime = optJSONObject.optString("effective_start_time");
-        effectiveEndTime = optJSONObject.optString("effective_end_time");
-        isPush = optJSONObject.optString("is_push");
-        couponStatus = optJSONObject.optString("coupon_status");
-        userId = optJSONObject.optString("user_id");
-        couponType = optJSONObject.optString("coupon_type");
-        createTime = optJSONObject.optString("create_time");
-        orderNo = optJSONObject.optString("order_no");
-        useTime = optJSONObject.optString("use_time");
-        lowestLimit = optJSONObject.optString("lowest_limit");
-        couponName = optJSONObject.optString("coupon_name");
+        couponFee = jsonObject.optString("coupon_fee");
+        effectiveStartTime = jsonObject.optString("effective_start_time");
+        effectiveEndTime = jsonObject.optString("effective_end_time");
+        isPush = jsonObject.optString("is_push");
+        couponStatus = jsonObject.optString("coupon_status");
+        userId = jsonObject.optString("user_id");
+        couponType = jsonObject.optString("coupon_type");
+        createTime = jsonObject.optString("create_time");
+        orderNo = jsonObject.optString("order_no");
+        useTime = jsonObject.optString("use_time");
+        lowestLimit = jsonObject.optString("lowest_limit");
+        couponName = jsonObject.optString("coupon_name");
         return this;
     }
 

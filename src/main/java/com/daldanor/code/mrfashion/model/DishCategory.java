@@ -31,15 +31,15 @@ public final class DishCategory implements Serializable {
 		return this.dishes;
 	}
 
-	public final void setName(String paramString) {
-		this.name = paramString;
+	public final void setName(String name) {
+		this.name = name;
 	}
 
 	public final String getId() {
 		return this.id;
 	}
 
-	public final void setId(String paramString) {
-		this.id = paramString;
+	public final void setId(String id) {
+		this.id = id;
 	}
 }

@@ -119,19 +119,19 @@ public final class Order implements Serializable {
 	this.address = address;
 	}
 
-	public final void setCoupon(Coupon paramCoupon)
+	public final void setCoupon(Coupon coupon)
 	{
-	this.coupon = paramCoupon;
+	this.coupon = coupon;
 	}
 
-	public final void setChefId(String paramString)
+	public final void setChefId(String chefId)
 	{
-	this.chefId = paramString;
+	this.chefId = chefId;
 	}
 
-	public final void setMenus(List<DishCategory> paramList)
+	public final void setMenus(List<DishCategory> menus)
 	{
-	this.menus = paramList;
+	this.menus = menus;
 	}
 
 	public final String getChefId()
@@ -139,14 +139,14 @@ public final class Order implements Serializable {
 	return this.chefId;
 	}
 
-	public final void setChefName(String paramString)
+	public final void setChefName(String chefName)
 	{
-	this.chefName = paramString;
+	this.chefName = chefName;
 	}
 
-	public final void setDishes(List<Dish> paramList)
+	public final void setDishes(List<Dish> dishes)
 	{
-	this.dishes = paramList;
+	this.dishes = dishes;
 	}
 
 	public final String getChefName()
@@ -154,9 +154,9 @@ public final class Order implements Serializable {
 	return this.chefName;
 	}
 
-	public final void setAllCount(String paramString)
+	public final void setAllCount(String allCount)
 	{
-	this.allCount = paramString;
+	this.allCount = allCount;
 	}
 
 	public final String getId()
@@ -164,9 +164,9 @@ public final class Order implements Serializable {
 	return this.id;
 	}
 
-	public final void setPayType(String paramString)
+	public final void setPayType(String payType)
 	{
-	this.payType = paramString;
+	this.payType = payType;
 	}
 
 	public final String getOrderType()
@@ -174,9 +174,9 @@ public final class Order implements Serializable {
 	return this.orderType;
 	}
 
-	public final void setOrderAllFee(String paramString)
+	public final void setOrderAllFee(String orderAllFee)
 	{
-	this.orderAllFee = paramString;
+	this.orderAllFee = orderAllFee;
 	}
 
 	public final String getUserId()
@@ -184,9 +184,9 @@ public final class Order implements Serializable {
 	return this.userId;
 	}
 
-	public final void setOrderRealFee(String paramString)
+	public final void setOrderRealFee(String orderRealFee)
 	{
-	this.orderRealFee = paramString;
+	this.orderRealFee = orderRealFee;
 	}
 
 	public final String getRealName()
@@ -194,9 +194,9 @@ public final class Order implements Serializable {
 	return this.realName;
 	}
 
-	public final void setReservationTime(String paramString)
+	public final void setReservationTime(String reservationTime)
 	{
-	this.reservationTime = paramString;
+	this.reservationTime = reservationTime;
 	}
 
 	public final String getMobile()

@@ -48,19 +48,19 @@ public final class User implements Serializable {
 		return this.id;
 	}
 
-	public final void setId(String paramString) {
-		this.id = paramString;
+	public final void setId(String id) {
+		this.id = id;
 	}
 
 	/**
 	 * Only this setter changes selected; a later fromJson keeps its current value.
 	 */
-	public final void setSelected(boolean paramBoolean) {
-		this.selected = paramBoolean;
+	public final void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
-	public final void setUserName(String paramString) {
-		this.userName = paramString;
+	public final void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public final boolean isSelected() {
