@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.daldanor.code.mrfashion.activity.webview.BannerDetailWebActivity;
-import com.daldanor.code.mrfashion.model.ProductDetail;
+import com.daldanor.code.mrfashion.model.Banner;
 
 final class BannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
@@ -15,13 +15,13 @@ final class BannerClickListener implements View.OnClickListener {
 
     /**
      * The view tag must be an Integer banner index. Only an "is_go" value of "1", read through
-     * getStock(), opens the page. The whole item is sent under "banner_url".
+     * getIsGo(), opens the page. The whole item is sent under "banner_url".
      */
     @Override
     public final void onClick(View v) {
         int position = (Integer) v.getTag();
-        ProductDetail item = fragment.banners.get(position);
-        if ("1".equals(item.getStock())) {
+        Banner item = fragment.banners.get(position);
+        if ("1".equals(item.getIsGo())) {
             Intent intent = new Intent(fragment.getActivity(), BannerDetailWebActivity.class);
             intent.putExtra("banner_url", item);
             fragment.startActivity(intent);

@@ -36,7 +36,7 @@ import com.daldanor.code.mrfashion.api.HttpHelper;
 import com.daldanor.code.mrfashion.component.DialogFactory;
 import com.daldanor.code.mrfashion.image.ImageLoader;
 import com.daldanor.code.mrfashion.model.Comment;
-import com.daldanor.code.mrfashion.model.ProductDetail;
+import com.daldanor.code.mrfashion.model.Banner;
 import com.daldanor.code.mrfashion.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	private final int bannerIds[] = { R.id.ph_fl_1, R.id.ph_fl_2,
 			R.id.ph_fl_3, R.id.ph_fl_4, R.id.ph_fl_5 };
 
-	List<ProductDetail> banners = new ArrayList<ProductDetail>();
+	List<Banner> banners = new ArrayList<Banner>();
 	
 	List<Comment> notices = new ArrayList<Comment>();
 
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			// was tapped.
 			view.setTag(Integer.valueOf(i));
 			ImageLoader.getInstance(getActivity())
-					.display(view, "http://api.example/" + banners.get(i).getSize());
+					.display(view, "http://api.example/" + banners.get(i).getImageUrl());
 			bannerViews.add(view);
 		}
 		// 8 dp dots with a 4 dp left margin; at density 2.0 that is 16 px and 8 px.

@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.fragment;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.ProductDetail;
+import com.daldanor.code.mrfashion.model.Banner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,19 +29,17 @@ final class HomeListCallback extends ApiCallback {
                 }
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject subJson = json.optJSONObject(i);
-                    // Each key goes into the setter next to it, not one with a matching name: "id"
-                    // into title, "title" into imageUrl, "content" into price, and so on. Readers
-                    // must use the same mapping; BannerClickListener reads "is_go" through
-                    // getStock().
-                    ProductDetail item = new ProductDetail();
-                    item.setTitle(subJson.optString("id"));
-                    item.setImageUrl(subJson.optString("title"));
-                    item.setSize(subJson.optString("banner_imgurl"));
-                    item.setMaterial(subJson.optString("banner_url"));
-                    item.setPrice(subJson.optString("content"));
-                    item.setBrand(subJson.optString("create_time"));
-                    item.setStock(subJson.optString("is_go"));
-                    item.setColor(subJson.optString("order_no"));
+                    // Each key goes into the setter of its own name; BannerClickListener reads
+                    // "is_go" through getIsGo().
+                    Banner item = new Banner();
+                    item.setId(subJson.optString("id"));
+                    item.setTitle(subJson.optString("title"));
+                    item.setImageUrl(subJson.optString("banner_imgurl"));
+                    item.setUrl(subJson.optString("banner_url"));
+                    item.setContent(subJson.optString("content"));
+                    item.setCreateTime(subJson.optString("create_time"));
+                    item.setIsGo(subJson.optString("is_go"));
+                    item.setOrderNo(subJson.optString("order_no"));
                     fragment.banners.add(item);
                 }
                 fragment.buildBanners();

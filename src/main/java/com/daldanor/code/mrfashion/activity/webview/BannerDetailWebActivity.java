@@ -1,20 +1,20 @@
 package com.daldanor.code.mrfashion.activity.webview;
 
-import com.daldanor.code.mrfashion.model.ProductDetail;
+import com.daldanor.code.mrfashion.model.Banner;
 
 public class BannerDetailWebActivity extends WebModuleActivity {
 	
-	private ProductDetail bannerInfo;
+	private Banner bannerInfo;
 
 	@Override
 	protected final void initTitle() {
-		bannerInfo = (ProductDetail)getIntent().getSerializableExtra("banner_url");
-		this.titleBar.setTitle(this.bannerInfo.getImageUrl());
+		bannerInfo = (Banner)getIntent().getSerializableExtra("banner_url");
+		this.titleBar.setTitle(this.bannerInfo.getTitle());
 	}
 
 	@Override
 	protected final void loadPage() {
-		this.webView.loadUrl(this.bannerInfo.getMaterial());
+		this.webView.loadUrl(this.bannerInfo.getUrl());
 	}
 
 }
