@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.ChefApi;
-import com.daldanor.code.mrfashion.model.DishAdapter;
+import com.daldanor.code.mrfashion.model.ReviewAdapter;
 import com.daldanor.code.mrfashion.model.Review;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 public class CustomReviewActivity extends BaseActivity {
 	List<Review> reviews = new ArrayList<Review>();
 	private ListView listView;
-	DishAdapter reviewAdapter;
+	ReviewAdapter reviewAdapter;
 	private String cookerInfoId;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class CustomReviewActivity extends BaseActivity {
 		titleBar.setTitle(getResources().getString(R.string.title_details_comments));
 		
 		listView = (ListView) findViewById(R.id.list_view);
-		reviewAdapter = new DishAdapter(reviews);
+		reviewAdapter = new ReviewAdapter(reviews);
 		listView.setAdapter(reviewAdapter);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 final class ViewHolder {
 	public LinearLayout imageContainer;
-	public TextView phoneView;
+	public TextView userNameView;
 	public RatingBar ratingBar;
 	public TextView contentView;
 	public TextView timeView;
@@ -17,9 +17,9 @@ final class ViewHolder {
 	/**
 	 * The adapter that created this holder.
 	 */
-	final DishAdapter adapter;
+	final ReviewAdapter adapter;
 
-	ViewHolder(final DishAdapter adapter) {
+	ViewHolder(final ReviewAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

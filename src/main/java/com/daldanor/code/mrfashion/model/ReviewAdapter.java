@@ -18,28 +18,28 @@ import com.daldanor.code.mrfashion.util.DensityUtil;
 import java.util.List;
 
 /**
- * Adapter for a list of Review rows. getView reads dishes on every call, so changes to that list
+ * Adapter for a list of Review rows. getView reads reviews on every call, so changes to that list
  * appear after notifyDataSetChanged.
  */
-public final class DishAdapter extends BaseAdapter {
-	List<Review> dishes;
+public final class ReviewAdapter extends BaseAdapter {
+	List<Review> reviews;
 
-	public DishAdapter(List<Review> dishes) {
-		this.dishes = dishes;
+	public ReviewAdapter(List<Review> reviews) {
+		this.reviews = reviews;
 	}
 
-	private Review getDish(int position) {
-		return dishes.get(position);
+	private Review getReview(int position) {
+		return reviews.get(position);
 	}
 
 	@Override
 	public final int getCount() {
-		return this.dishes.size();
+		return this.reviews.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return this.getDish(position);
+		return this.getReview(position);
 	}
 
 	@Override
@@ -49,55 +49,55 @@ public final class DishAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int position, View paramView, ViewGroup parent) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder;
 		// Rows are recycled. Every field below is set again on each call so a reused row never
 		// shows the previous review.
-		if (paramView == null) {
-			paramView = LayoutInflater.from(parent.getContext()).inflate(
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(
 					R.layout.item_review_list, null);
 			viewHolder = new ViewHolder(this);
-			viewHolder.phoneView = ((TextView) paramView
+			viewHolder.userNameView = ((TextView) convertView
 					.findViewById(R.id.item_review_user_name));
-			viewHolder.ratingBar = ((RatingBar) paramView
+			viewHolder.ratingBar = ((RatingBar) convertView
 					.findViewById(R.id.ratingBar));
-			viewHolder.contentView = ((TextView) paramView
+			viewHolder.contentView = ((TextView) convertView
 					.findViewById(R.id.item_review_content));
-			viewHolder.timeView = ((TextView) paramView
+			viewHolder.timeView = ((TextView) convertView
 					.findViewById(R.id.item_review_time));
-			viewHolder.imageContainer = ((LinearLayout) paramView
+			viewHolder.imageContainer = ((LinearLayout) convertView
 					.findViewById(R.id.item_review_image_container));
-			paramView.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (ViewHolder) paramView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		final Review dish = this.getDish(position);
+		final Review review = this.getReview(position);
 
-		String phone = dish.getUserName();
-		TextView phoneView = viewHolder.phoneView;
+		String userName = review.getUserName();
+		TextView userNameView = viewHolder.userNameView;
 		// Mask the last four characters of the user name
-		if (TextUtils.isEmpty(phone)) {
-			phone = "";
-		} else if (phone.length() > 4) {
-			phone = phone.substring(0, phone.length() - 4) + "****";
+		if (TextUtils.isEmpty(userName)) {
+			userName = "";
+		} else if (userName.length() > 4) {
+			userName = userName.substring(0, userName.length() - 4) + "****";
 		}
-		phoneView.setText(phone);
+		userNameView.setText(userName);
 
-		viewHolder.ratingBar.setRating(dish.getLevel());
-		viewHolder.contentView.setText(dish.getContent());
+		viewHolder.ratingBar.setRating(review.getLevel());
+		viewHolder.contentView.setText(review.getContent());
 		viewHolder.timeView.setText(
-				DateUtils.formatTimestamp(dish.getCreateTime(), "yyyy-MM-dd HH:mm")
+				DateUtils.formatTimestamp(review.getCreateTime(), "yyyy-MM-dd HH:mm")
 			);
 
-		if (dish.photos != null && dish.photos.size() > 0) {
+		if (review.photos != null && review.photos.size() > 0) {
 			viewHolder.imageContainer.setVisibility(View.VISIBLE);
 			// A recycled row still holds the previous review's images, so they are cleared before
 			// new ones are added.
 			viewHolder.imageContainer.removeAllViews();
 			// Each photo is a 90dp square with a 20dp left margin.
 			int width = DensityUtil.dip2px(parent.getContext(), 90.0F);
-			for (int i = 0; i < dish.photos.size(); i++) {
+			for (int i = 0; i < review.photos.size(); i++) {
 				ImageView imageView = new ImageView(parent.getContext());
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
 				layoutParams.leftMargin = DensityUtil.dip2px(parent.getContext(), 20.0F);
@@ -105,7 +105,7 @@ public final class DishAdapter extends BaseAdapter {
 				imageView.setLayoutParams(layoutParams);
 				ImageLoader.getInstance(parent.getContext()).display(
 						imageView,
-						"http://images.example/" + (String) dish.photos.get(i));
+						"http://images.example/" + (String) review.photos.get(i));
 				viewHolder.imageContainer.addView(imageView);
 			}
 		} else {
@@ -114,6 +114,6 @@ public final class DishAdapter extends BaseAdapter {
 			viewHolder.imageContainer.setVisibility(View.GONE);
 		}
 
-		return paramView;
+		return convertView;
 	}
 }
