@@ -1,8 +1,8 @@
 package com.daldanor.code.mrfashion.api;
 
 public final class ReservationTimeRequester {
-	public static void requestReservationTime(String date, String chefId, OrderListListener mListener) {
-		OrderListCallback handler = new OrderListCallback(mListener);
+	public static void requestReservationTime(String date, String chefId, ReservationTimeListener listener) {
+		ReservationTimeCallback handler = new ReservationTimeCallback(listener);
 		ChefApi.getInstance().getReservationTime(date, chefId, handler);
 	}
 }

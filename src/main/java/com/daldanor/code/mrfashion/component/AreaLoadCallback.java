@@ -3,7 +3,7 @@ package com.daldanor.code.mrfashion.component;
 import android.content.Context;
 
 import com.daldanor.code.mrfashion.adapter.AreaWheelAdapter;
-import com.daldanor.code.mrfashion.api.OrderListListener;
+import com.daldanor.code.mrfashion.api.ReservationTimeListener;
 import com.daldanor.code.mrfashion.model.ReservationTime;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import kankan.wheel.widget.WheelView;
 /**
  * Refills the shared area list and rebuilds the wheel adapter over it.
  */
-final class AreaLoadCallback implements OrderListListener {
+final class AreaLoadCallback implements ReservationTimeListener {
     private final List areas;
     final WheelSelectionListener parent;
     private final Context context;
@@ -27,7 +27,7 @@ final class AreaLoadCallback implements OrderListListener {
     }
 
     @Override
-    public final void onOrdersLoaded(List<ReservationTime> areaList) {
+    public final void onReservationTimesLoaded(List<ReservationTime> areaList) {
         // The list is changed in place, not replaced, so every holder of this reference sees the
         // new entries.
         areas.clear();

@@ -10,14 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Turns a successful order-list reply into ReservationTime objects. It uses the no-argument
+ * Turns a successful reservation-time reply into ReservationTime objects. It uses the no-argument
  * ApiCallback constructor, so no progress dialog is shown.
  */
-final class OrderListCallback extends ApiCallback {
-    private final OrderListListener orderListener;
+final class ReservationTimeCallback extends ApiCallback {
+    private final ReservationTimeListener listener;
 
-    OrderListCallback(OrderListListener orderListener) {
-        this.orderListener = orderListener;
+    ReservationTimeCallback(ReservationTimeListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -27,15 +27,15 @@ final class OrderListCallback extends ApiCallback {
             // description as a toast.
             if ("0".equals(response.resultCode)) {
                 JSONArray array = new JSONArray(response.data);  
-                List<ReservationTime> orders = new ArrayList<>();
+                List<ReservationTime> times = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     // optJSONObject returns null for an entry that is not an object, and that null
                     // goes to fromJson unchanged.
                     JSONObject entry = array.optJSONObject(i);
-                    ReservationTime order = new ReservationTime().fromJson(entry);
-                    orders.add(order);
+                    ReservationTime time = new ReservationTime().fromJson(entry);
+                    times.add(time);
                 }
-                orderListener.onOrdersLoaded(orders);
+                listener.onReservationTimesLoaded(times);
             } else {
                 ToastUtils.showToastOnTopActivity(response.resultDesc);
             }
