@@ -30,19 +30,19 @@ public class ServiceActivity extends BaseActivity {
 		serviceList = (ListView) findViewById(R.id.service_list);
 		ButtonListAdapter listAdapter = new ButtonListAdapter(services, serviceAdapter);
 		serviceList.setAdapter(listAdapter);
-		// These entries are built locally, not loaded. The fields are reused: name holds the time
-		// window, phone the rooms covered, address the duration, and remark the price.
+		// These entries are built locally, not loaded: the time window, the rooms covered, the
+		// duration and the price.
 		ContactInfo info1 = new ContactInfo();
-		info1.setName("8:00-17:00");
-		info1.setPhone("餐厅、厨房(洗碗)");
-		info1.setAddress("2小时");
-		info1.setRemark("80");
+		info1.setServiceTime("8:00-17:00");
+		info1.setServiceScope("餐厅、厨房(洗碗)");
+		info1.setDuration("2小时");
+		info1.setPrice("80");
 		services.add(info1);
 		ContactInfo info2 = new ContactInfo();
-		info2.setName("8:00-17:00");
-		info2.setPhone("卧室、厨房、餐厅(面积100平左右)");
-		info2.setAddress("2-3小时");
-		info2.setRemark("100");
+		info2.setServiceTime("8:00-17:00");
+		info2.setServiceScope("卧室、厨房、餐厅(面积100平左右)");
+		info2.setDuration("2-3小时");
+		info2.setPrice("100");
 		services.add(info2);
 		// Items are added after the adapter is attached, so it must be notified before they
 		// appear.

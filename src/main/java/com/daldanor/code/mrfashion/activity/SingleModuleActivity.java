@@ -203,14 +203,14 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 					serviceCheckBox.setChecked(false);
 				} else {
 					selectedService = (ContactInfo) data.getSerializableExtra("clear_service_info");
-					feeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getRemark()));
+					feeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getPrice()));
 					// The previous service fee is removed before the new one is added, so
 					// switching types does not stack fees. For example, a total of 200 with an old
 					// fee of 80 and a new fee of 100 becomes 200 - 80 + 100 = 220.
 					if (lastService != null) {
-						subtractFee(lastService.getRemark());
+						subtractFee(lastService.getPrice());
 					}
-					String price = selectedService.getRemark();
+					String price = selectedService.getPrice();
 					String orderAllFee = order.getOrderAllFee();
 					String countPrice = "";
 					// With an empty total no fee is added, but lastService is still updated below.

@@ -24,7 +24,7 @@ final class SingleModuleServiceToggleListener implements
         if (!isChecked) {
             if (activity.lastService != null) {
                 //标记-服务为空
-                activity.subtractFee(activity.lastService.getRemark());
+                activity.subtractFee(activity.lastService.getPrice());
             }
             activity.lastService = null;
             activity.selectedService = null;

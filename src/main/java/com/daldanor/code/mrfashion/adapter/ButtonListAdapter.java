@@ -57,8 +57,8 @@ public final class ButtonListAdapter extends BaseAdapter {
 					.findViewById(R.id.dish_name);
 			holder.subtitleView = (TextView) view
 					.findViewById(R.id.contact_phone);
-			// Views are picked by id, so priceView shows the address and countView shows the
-			// remark.
+			// Views are picked by id, so priceView shows the duration and countView shows the
+			// price.
 			holder.priceView = (TextView) view
 					.findViewById(R.id.contact_address);
 			holder.countView = (TextView) view
@@ -72,10 +72,10 @@ public final class ButtonListAdapter extends BaseAdapter {
 		}
 
 		ContactInfo item = getItemAt(position);
-		holder.titleView.setText(item.getName());
-		holder.subtitleView.setText(item.getPhone());
-		holder.priceView.setText(item.getAddress());
-		holder.countView.setText(item.getRemark());
+		holder.titleView.setText(item.getServiceTime());
+		holder.subtitleView.setText(item.getServiceScope());
+		holder.priceView.setText(item.getDuration());
+		holder.countView.setText(item.getPrice());
 		// A new listener on each bind ties the button to the contact this row now shows.
 		holder.actionButton.setOnClickListener(new DishClickListener(
 				this, item));

@@ -1058,19 +1058,19 @@ public final class ChefApi {
 				StringBuffer buf = new StringBuffer();
 				if (info != null) {
 					buf.append("服务时间:");
-					buf.append(info.getName());
+					buf.append(info.getServiceTime());
 					buf.append(",");
 					buf.append("服务范围:");
-					buf.append(info.getPhone());
+					buf.append(info.getServiceScope());
 					buf.append(",");
 					buf.append("服务时长:");
-					buf.append(info.getAddress());
+					buf.append(info.getDuration());
 					buf.append(",");
 					buf.append("服务费用:");
-					buf.append(info.getRemark());
+					buf.append(info.getPrice());
 				}
 				requestObject.put("jiazheng_describe", buf.toString());
-				requestObject.put("jiazheng_price", info.getRemark());
+				requestObject.put("jiazheng_price", info.getPrice());
 			}
 
 			params.setBodyEntity(toStringEntity(requestObject));

@@ -8,40 +8,40 @@ import java.io.Serializable;
  */
 public final class ContactInfo implements Serializable {
 
-    String name;
-    String phone;
-    String address;
-    String remark;
+    String serviceTime;
+    String serviceScope;
+    String duration;
+    String price;
 
-    public String getName() {
-        return name;
+    public String getServiceTime() {
+        return serviceTime;
     }
 
-    public void setName(String recipientsName) {
-        this.name = recipientsName;
+    public void setServiceTime(String serviceTime) {
+        this.serviceTime = serviceTime;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getServiceScope() {
+        return serviceScope;
     }
 
-    public void setPhone(String recipientsPhone) {
-        this.phone = recipientsPhone;
+    public void setServiceScope(String serviceScope) {
+        this.serviceScope = serviceScope;
     }
 
-    public String getAddress() {
-        return address;
+    public String getDuration() {
+        return duration;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getPrice() {
+        return price;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setPrice(String price) {
+        this.price = price;
     }
 }
