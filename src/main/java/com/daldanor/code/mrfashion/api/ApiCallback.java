@@ -53,7 +53,6 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 	@Override
 	public void onStart() {  
 		super.onStart();  
-		String message = this.message;
 		if (this.activity != null) {
 			this.activity.runOnUiThread(new ShowDialogTask(this, message));
 		}
@@ -66,7 +65,7 @@ public abstract class ApiCallback extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) { 
 		JSONObject jsonObj;
 		try {
-			jsonObj = new JSONObject((String) responseInfo.result);
+			jsonObj = new JSONObject(responseInfo.result);
 		} catch (Exception e) {
 			e.printStackTrace();
 			onFailure(new HttpException(e), e.getMessage());

@@ -8,7 +8,6 @@ import com.daldanor.code.mrfashion.AppGlobals;
 public final class AreaDataLoader {
     public static void load() {
         AreaListResponseHandler listResponseHandler = new AreaListResponseHandler();
-        ChefApi.getInstance();
         // AppGlobals.currentGroup must be set before calling, or this throws.
         ChefApi.getAreaList(AppGlobals.currentGroup.getCityName(), listResponseHandler);
     }

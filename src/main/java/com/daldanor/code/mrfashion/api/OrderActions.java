@@ -7,12 +7,12 @@ import com.daldanor.code.mrfashion.MainActivity;
 
 public final class OrderActions {
     public static void openOrderList(Activity activity) {
-        Intent localIntent = new Intent(activity, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is brought to the
+        Intent intent = new Intent(activity, MainActivity.class);
+        // With FLAG_ACTIVITY_CLEAR_TOP, an existing MainActivity is brought to the
         // front and the activities above it are finished.
-        localIntent.setFlags(67108864);
-        localIntent.putExtra("show_order_list", true);
-        activity.startActivity(localIntent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("show_order_list", true);
+        activity.startActivity(intent);
     }
 
     public static void payOrder(Activity activity, String orderId, String status) {

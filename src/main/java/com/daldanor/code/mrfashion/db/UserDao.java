@@ -92,7 +92,7 @@ public final class UserDao {
 		user.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 		user.setSource(cursor.getString(cursor.getColumnIndex("source")));
 		user.setCreateTime(cursor.getString(cursor.getColumnIndex("create_time")));
-		user.setSelected(cursor.getInt(cursor.getColumnIndex("is_login")) == 1 ? true : false);
+		user.setSelected(cursor.getInt(cursor.getColumnIndex("is_login")) == 1);
 		user.setId(cursor.getString(cursor.getColumnIndex("user_id")));
 		return user;
 	}

@@ -25,9 +25,6 @@ final class LocationReceiver implements BDLocationListener {
         helper.longitude = location.getLongitude();
         helper.latitude = location.getLatitude();
 
-        int errorCode = location.getLocType();
-        String addressInfo = location.getAddrStr();
-        String cityCode = location.getCityCode();
         String city = location.getCity();
 
         AppGlobals.city = city;

@@ -105,7 +105,7 @@ public final class ReviewAdapter extends BaseAdapter {
 				imageView.setLayoutParams(layoutParams);
 				ImageLoader.getInstance(parent.getContext()).display(
 						imageView,
-						"http://images.example/" + (String) review.photos.get(i));
+						"http://images.example/" + review.photos.get(i));
 				viewHolder.imageContainer.addView(imageView);
 			}
 		} else {
