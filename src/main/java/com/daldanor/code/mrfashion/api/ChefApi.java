@@ -220,9 +220,9 @@ public final class ChefApi {
 	/**
 	 * 获取厨师
 	 * 
-	 * @param size
+	 * @param pageSize
 	 *            每页数量
-	 * @param no
+	 * @param pageNo
 	 *            页码
 	 * @param cityId
 	 *            服务城市id
@@ -233,15 +233,15 @@ public final class ChefApi {
 	 * @param renqi
 	 *            是否查询人气，可为空
 	 * */
-	public static void getChefList(String size, String no, String cityId,
+	public static void getChefList(String pageSize, String pageNo, String cityId,
 			String areaId, String orderType, String renqi,
 			ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
 
-			requestObject.put("page_size", size);
-			requestObject.put("page_no", no);
+			requestObject.put("page_size", pageSize);
+			requestObject.put("page_no", pageNo);
 			requestObject.put("service_city_id", cityId);
 			if (!TextUtils.isEmpty(areaId)) {
 				requestObject.put("service_area_id", areaId);
@@ -862,10 +862,10 @@ public final class ChefApi {
 	 * @param userId 用户id
 	 * @param pageNo 页码
 	 * @param pageSize 分页大小
-	 * @param alreadyDown 是否取已完成订单
+	 * @param isComplete 是否取已完成订单
 	 * */
 	public static void getOrderList(String userId, int pageNo, int pageSize,
-			String alreadyDown, ApiCallback callback) {
+			String isComplete, ApiCallback callback) {
 		try {
 			RequestParams params = new RequestParams();
 			JSONObject requestObject = new JSONObject();
@@ -873,7 +873,7 @@ public final class ChefApi {
 			requestObject.put("user_id", userId);
 			requestObject.put("page_no", String.valueOf(pageNo));
 			requestObject.put("page_size", String.valueOf(pageSize));
-			requestObject.put("is_complete", alreadyDown);
+			requestObject.put("is_complete", isComplete);
 
 			params.setBodyEntity(toStringEntity(requestObject));
 
