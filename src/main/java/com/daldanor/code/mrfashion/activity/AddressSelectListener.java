@@ -15,8 +15,8 @@ final class AddressSelectListener implements TextSelectedCallback {
 	public void onTextSelected(String text, int index) {
 		addressActivity.regionText.setText(text);
 		addressActivity.address.setAddress(text);
-		addressActivity.address.setStatus(
-				AppGlobals.currentGroup.getItems().get(index).getTitle());
+		addressActivity.address.setAreaId(
+				AppGlobals.currentGroup.getItems().get(index).getId());
 	}
 
 }

@@ -49,7 +49,7 @@ public class SearchCookerActivity extends BaseActivity implements View.OnClickLi
 				SearchCookerCallback callback = new SearchCookerCallback(this, this, "正在搜索");
 				String cookerName = cookerNameEdit.getText().toString().trim();
 				ChefApi api = ChefApi.getInstance();
-				api.searchChefList(AppGlobals.currentGroup.getId(), cookerName, callback);
+				api.searchChefList(AppGlobals.currentGroup.getCityName(), cookerName, callback);
 			}
 			break;
 		}

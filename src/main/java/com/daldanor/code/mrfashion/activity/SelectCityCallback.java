@@ -7,7 +7,7 @@ import com.daldanor.code.mrfashion.AppGlobals;
 import com.daldanor.code.mrfashion.api.ApiCallback;
 import com.daldanor.code.mrfashion.api.ApiResponse;
 import com.daldanor.code.mrfashion.component.ToastUtils;
-import com.daldanor.code.mrfashion.model.ProductGroup;
+import com.daldanor.code.mrfashion.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,21 +37,21 @@ final class SelectCityCallback extends ApiCallback
             {
                 // Parsed into a separate list first, so a parse error midway leaves
                 // activity.cities unchanged.
-                List<ProductGroup> cities = new ArrayList<ProductGroup>();
+                List<City> cities = new ArrayList<City>();
                 JSONArray cityArray = new JSONArray(response.data.toString());
                 for(int i = 0; i < cityArray.length(); i++)
                 {
                     JSONObject cityObj = cityArray.optJSONObject(i);
-                    ProductGroup group = new ProductGroup();
-                    group.setTitle(cityObj.optString("id"));
-                    group.setId(cityObj.optString("city_name"));
-                    group.setSummary(cityObj.optString("create_time"));
+                    City group = new City();
+                    group.setId(cityObj.optString("id"));
+                    group.setCityName(cityObj.optString("city_name"));
+                    group.setCreateTime(cityObj.optString("create_time"));
                     cities.add(group);
                 }
 
                 // Appended to whatever cities already holds.
                 activity.cities.addAll(cities);
-                // The stored city is compared against each entry's getId(), and the first match
+                // The stored city is compared against each entry's getCityName(), and the first match
                 // wins.
                 if(!TextUtils.isEmpty(AppGlobals.city))
                 {
@@ -59,7 +59,7 @@ final class SelectCityCallback extends ApiCallback
                     int cityIndex = -1;
                     for(int j = 0; j < activity.cities.size(); j++)
                     {
-                        if(activity.cities.get(j).getId().equals(AppGlobals.city))
+                        if(activity.cities.get(j).getCityName().equals(AppGlobals.city))
                         {
                             cityIndex = j;
                             break;
@@ -68,17 +68,17 @@ final class SelectCityCallback extends ApiCallback
 
                     if(cityIndex != -1)
                     {
-                        activity.currentCityView.setText(activity.cities.get(cityIndex).getId());
+                        activity.currentCityView.setText(activity.cities.get(cityIndex).getCityName());
                         activity.cityAdapter.setSelectedIndex(cityIndex);
                     } else
                     if(activity.cities.size() > 0)
                     {
-                        activity.currentCityView.setText(activity.cities.get(0).getId());
+                        activity.currentCityView.setText(activity.cities.get(0).getCityName());
                     }
                 } else
                 if(activity.cities.size() > 0)
                 {
-                    activity.currentCityView.setText(activity.cities.get(0).getId());
+                    activity.currentCityView.setText(activity.cities.get(0).getCityName());
                 }
                 activity.cityAdapter.notifyDataSetChanged();
             } else

@@ -20,12 +20,12 @@ final class SelectCityItemClickListener implements AdapterView.OnItemClickListen
     {
         // Updates the label and highlighted row first. The global group is replaced before
         // AreaDataLoader.load() and selectCity run.
-        activity.currentCityView.setText(activity.cities.get(position).getId());
+        activity.currentCityView.setText(activity.cities.get(position).getCityName());
         activity.cityAdapter.setSelectedIndex(position);
         activity.cityAdapter.notifyDataSetChanged();
         AppGlobals.currentGroup = activity.cities.get(position);
         AreaDataLoader.load();
         // position must index cities, as every lookup here uses it.
-        SelectCityActivity.returnSelectedCity(activity, activity.cities.get(position).getId());
+        SelectCityActivity.returnSelectedCity(activity, activity.cities.get(position).getCityName());
     }
 }

@@ -22,7 +22,7 @@ import com.daldanor.code.mrfashion.component.ToastUtils;
 import com.daldanor.code.mrfashion.model.ContactInfo;
 import com.daldanor.code.mrfashion.model.Coupon;
 import com.daldanor.code.mrfashion.model.Dish;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 import com.daldanor.code.mrfashion.model.Order;
 import com.daldanor.code.mrfashion.pay.PayLauncher;
 import com.daldanor.code.mrfashion.util.PriceUtils;
@@ -193,8 +193,8 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 		if (resultCode == Activity.RESULT_OK) {
 			// 817 is the request code used for the address picker in onClick.
 			if (requestCode == 817) {
-				DishInfo item = (DishInfo) data.getSerializableExtra("common_address");
-				addressView.setText(item.getIngredients() + item.getAddress());
+				Address item = (Address) data.getSerializableExtra("common_address");
+				addressView.setText(item.getAreaName() + item.getAddress());
 				order.setAddress(item);
 				onAddressChanged();
 			} else if (requestCode == 819) {
@@ -203,14 +203,14 @@ public abstract class SingleModuleActivity extends BaseActivity implements View.
 					serviceCheckBox.setChecked(false);
 				} else {
 					selectedService = (ContactInfo) data.getSerializableExtra("clear_service_info");
-					serviceFeeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getRemark()));
+					serviceFeeView.setText("服务费用¥" + PriceUtils.formatPrice(selectedService.getPrice()));
 					// The previous service fee is removed before the new one is added, so
 					// switching types does not stack fees. For example, a total of 200 with an old
 					// fee of 80 and a new fee of 100 becomes 200 - 80 + 100 = 220.
 					if (lastService != null) {
-						subtractFee(lastService.getRemark());
+						subtractFee(lastService.getPrice());
 					}
-					String price = selectedService.getRemark();
+					String price = selectedService.getPrice();
 					String orderAllFee = order.getOrderAllFee();
 					String countPrice = "";
 					// With an empty total no fee is added, but lastService is still updated below.

@@ -8,23 +8,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daldanor.code.mrfashion.R;
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds DishInfo rows. selectedPosition is -1 when no row is selected; otherwise it is the row
+ * Binds Address rows. selectedPosition is -1 when no row is selected; otherwise it is the row
  * shown with the checked icon.
  */
 public final class AddressAdapter extends BaseAdapter {
 
-	List<DishInfo> addresses = new ArrayList<DishInfo>();
+	List<Address> addresses = new ArrayList<Address>();
 	OnEditAddressListener editListener;
 	OnDefaultAddressListener defaultListener;
 	int selectedPosition = -1;
 
-	public AddressAdapter(List<DishInfo> addresses, OnEditAddressListener listener,
+	public AddressAdapter(List<Address> addresses, OnEditAddressListener listener,
 			OnDefaultAddressListener rowListener) {
 		this.addresses = addresses;
 		editListener = listener;
@@ -38,10 +38,10 @@ public final class AddressAdapter extends BaseAdapter {
 	public final void setSelectedPosition(int position) {
 		selectedPosition = position;
 		// The selected row carries the default flag, so a later bind keeps the selection on it.
-		addresses.get(position).setPhoto("1");
+		addresses.get(position).setStatus("1");
 	}
 
-	public final DishInfo getItemAt(int position) {
+	public final Address getItemAt(int position) {
 		return addresses.get(position);
 	}
 
@@ -62,7 +62,7 @@ public final class AddressAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		DishInfo address;
+		Address address;
 		AddressViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = (LayoutInflater.from(parent.getContext())).inflate(
@@ -88,11 +88,11 @@ public final class AddressAdapter extends BaseAdapter {
 		// position rather than those of its previous row.
 		address = getItemAt(position);
 
-		viewHolder.nameView.setText(address.getDishName());
+		viewHolder.nameView.setText(address.getRealName());
 		viewHolder.phoneView.setText(address.getPhone());
 		// The leading "" makes both values concatenate as text with no separator, so the numbers 2
 		// and 3 would show as "23".
-		viewHolder.addressView.setText("" + address.getIngredients()
+		viewHolder.addressView.setText("" + address.getAreaName()
 				+ address.getAddress());
 
 		viewHolder.editView.setOnClickListener(new EditAddressClickListener(
@@ -100,9 +100,9 @@ public final class AddressAdapter extends BaseAdapter {
 
 		viewHolder.checkView.setOnClickListener(new DefaultAddressClickListener(this,
 				position, address));
-		// An address whose photo field is "1" takes the selection whenever it is bound, replacing any
+		// An address whose status field is "1" takes the selection whenever it is bound, replacing any
 		// earlier selectedPosition; setSelectedPosition gives the flag to the row it selects.
-		if ("1".equals(address.getPhoto())) {
+		if ("1".equals(address.getStatus())) {
 
 			selectedPosition = position;
 		}

@@ -57,8 +57,8 @@ public final class ButtonListAdapter extends BaseAdapter {
 					.findViewById(R.id.dish_name);
 			holder.phoneView = (TextView) view
 					.findViewById(R.id.contact_phone);
-			// Views are picked by id, so addressView shows the address and remarkView shows the
-			// remark.
+			// Views are picked by id, so addressView shows the duration and remarkView shows the
+			// price.
 			holder.addressView = (TextView) view
 					.findViewById(R.id.contact_address);
 			holder.remarkView = (TextView) view
@@ -72,10 +72,10 @@ public final class ButtonListAdapter extends BaseAdapter {
 		}
 
 		ContactInfo item = getItemAt(position);
-		holder.nameView.setText(item.getName());
-		holder.phoneView.setText(item.getPhone());
-		holder.addressView.setText(item.getAddress());
-		holder.remarkView.setText(item.getRemark());
+		holder.nameView.setText(item.getServiceTime());
+		holder.phoneView.setText(item.getServiceScope());
+		holder.addressView.setText(item.getDuration());
+		holder.remarkView.setText(item.getPrice());
 		// A new listener on each bind ties the button to the contact this row now shows.
 		holder.actionButton.setOnClickListener(new ContactClickListener(
 				this, item));

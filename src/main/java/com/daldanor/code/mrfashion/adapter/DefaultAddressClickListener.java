@@ -2,16 +2,16 @@ package com.daldanor.code.mrfashion.adapter;
 
 import android.view.View;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 final class DefaultAddressClickListener implements View.OnClickListener {
 	
 	final AddressAdapter adapter;
 	private final int position;
-	private final DishInfo address;
+	private final Address address;
 
 	DefaultAddressClickListener(AddressAdapter addressAdapter, int position,
-			DishInfo address) {
+			Address address) {
 		super();
 		this.adapter = addressAdapter;
 		this.position = position;

@@ -2,15 +2,15 @@ package com.daldanor.code.mrfashion.adapter;
 
 import android.view.View;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 final class EditAddressClickListener implements View.OnClickListener {
 	
      final AddressAdapter adapter;
-	private final DishInfo address;
+	private final Address address;
 	private final int position;
 
-    EditAddressClickListener(AddressAdapter addressAdapter, DishInfo address,
+    EditAddressClickListener(AddressAdapter addressAdapter, Address address,
 			int position) {
 		super();
 		this.adapter = addressAdapter;

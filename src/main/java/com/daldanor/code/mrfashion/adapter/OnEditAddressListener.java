@@ -1,11 +1,11 @@
 package com.daldanor.code.mrfashion.adapter;
 
-import com.daldanor.code.mrfashion.model.DishInfo;
+import com.daldanor.code.mrfashion.model.Address;
 
 /**
  * Called when a row's select icon is tapped, with that row's adapter position.
  */
 public interface OnEditAddressListener {
 
-	void onEdit(DishInfo address, int position);
+	void onEdit(Address address, int position);
 }

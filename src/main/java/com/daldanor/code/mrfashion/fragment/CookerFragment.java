@@ -20,7 +20,7 @@ import com.daldanor.code.mrfashion.adapter.CookerAdapter;
 import com.daldanor.code.mrfashion.api.ChefApi;
 import com.daldanor.code.mrfashion.component.PopupPickerFactory;
 import com.daldanor.code.mrfashion.model.ChefInfo;
-import com.daldanor.code.mrfashion.model.ProductSummary;
+import com.daldanor.code.mrfashion.model.Area;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 	protected String keyword;
 	
 	/** The range filter. */
-	ProductSummary districtFilter = new ProductSummary();
+	Area districtFilter = new Area();
 	
 	/** The sort type. */
 	String sortType;
@@ -130,7 +130,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// With no current group, no request is sent and the list keeps its current contents.
 		if (AppGlobals.currentGroup != null) {
 			// Always asks for page "1" with pageSize entries, so by default the first 10 chefs.
-			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getId(), range, sortType, keyword,
+			ChefApi.getInstance().getChefList(String.valueOf(pageSize), "1", AppGlobals.currentGroup.getCityName(), range, sortType, keyword,
 					new CookerFirstPageCallback(this, getActivity()));
 		}
 	}
@@ -168,11 +168,11 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// A visible header means a pull-down, which reloads the first page with the current
 		// filters. A pull-up requests page pageNo instead.
 		if (pullList.isHeaderShown()) {
-			loadData(districtFilter.getTitle(), sortType, keyword);
+			loadData(districtFilter.getId(), sortType, keyword);
 		} else {
 			if (AppGlobals.currentGroup != null) {
 				// With pageNo 1 and pageSize 10, this asks for the first ten chefs.
-				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getId(), districtFilter.getTitle(), sortType, keyword,
+				ChefApi.getInstance().getChefList(String.valueOf(pageSize), String.valueOf(pageNo), AppGlobals.currentGroup.getCityName(), districtFilter.getId(), sortType, keyword,
 						new CookerMorePageCallback(this, getActivity()));
 			}
 		}
@@ -203,7 +203,7 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 		// Any result reloads the unfiltered first page, whatever the request or result code. A new
 		// city (13105) also sets the district filter back to 全城.
 		if (requestCode == 13105) {
-			districtFilter = new ProductSummary();
+			districtFilter = new Area();
 			if (rootView != null) {
 				((TextView) rootView.findViewById(R.id.header_bottom)).setText("全城");
 			}
@@ -241,9 +241,9 @@ public class CookerFragment extends BaseFragment implements OnClickListener {
 				districtText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.selector_drop_icon), null);
 				// A fixed first entry comes before the group's districts. Without a current group,
 				// it is the only entry.
-				List<ProductSummary> rangeList = new ArrayList<ProductSummary>();
-				ProductSummary allDistrict = new ProductSummary();
-				allDistrict.setPrice("全城");
+				List<Area> rangeList = new ArrayList<Area>();
+				Area allDistrict = new Area();
+				allDistrict.setAreaName("全城");
 				rangeList.add(allDistrict);
 				if (AppGlobals.currentGroup != null) {
 					rangeList.addAll(AppGlobals.currentGroup.getItems());

@@ -14,7 +14,7 @@ final class SortSelectListener implements ItemSelectListener {
 
     /**
      * Index 0 clears the sort filter to "". Any other index is sent as text, e.g. index 3 becomes
-     * "3". Needs districtFilter set beforehand, because its title is read below.
+     * "3". Needs districtFilter set beforehand, because its id is read below.
      */
     @Override
     public final void onItemSelected(int index, String text) {
@@ -27,6 +27,6 @@ final class SortSelectListener implements ItemSelectListener {
         }
         fragment.previousPageNo = fragment.pageNo;
         fragment.pageNo = 1; // 过滤条件改变，页号置位
-        fragment.loadData(fragment.districtFilter.getTitle(), fragment.sortType, fragment.keyword);
+        fragment.loadData(fragment.districtFilter.getId(), fragment.sortType, fragment.keyword);
     }
 }
