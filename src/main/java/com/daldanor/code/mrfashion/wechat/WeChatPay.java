@@ -2,20 +2,21 @@ package com.daldanor.code.mrfashion.wechat;
 
 import android.app.Activity;
 
-import com.c.a.b.g.a_2;
-import com.c.a.b.g.c;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WeChatPay {
 
     public static final String TAG = WeChatPay.class.getSimpleName();
 
-    private a_2 api;
+    private IWXAPI api;
 
     /**
      * Each WeChatPay builds its own api client.
      */
     public WeChatPay(Activity activity) {
-        api = c.a(activity, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
     }
 
     /**
@@ -23,24 +24,24 @@ public class WeChatPay {
      * different order.
      */
     public final void sendPayRequest(String packageStr, String nonceStr, String timestamp, String paySign, String partnerId, String appid) {
-        com.c.a.b.f.a_2 payReq = new com.c.a.b.f.a_2();
-        payReq.c = appid;
-        payReq.d = partnerId;
-        payReq.e = packageStr;
-        payReq.f = nonceStr;
-        payReq.g = String.valueOf(timestamp);
+        PayReq payReq = new PayReq();
+        payReq.appId = appid;
+        payReq.partnerId = partnerId;
+        payReq.prepayId = packageStr;
+        payReq.nonceStr = nonceStr;
+        payReq.timeStamp = String.valueOf(timestamp);
         // Fixed value, independent of the caller.
-        payReq.h = "Sign=WXPay";
-        payReq.i = paySign;
-        api.a(payReq);
+        payReq.packageValue = "Sign=WXPay";
+        payReq.sign = paySign;
+        api.sendReq(payReq);
     }
 
     public final boolean isWXAppInstalled() {
-        return api.a();
+        return api.isWXAppInstalled();
     }
 
     public final boolean isWXAppSupportPay() {
         // 支持支付所需的最低微信版本
-        return api.b() >= 570425345;
+        return api.getWXAppSupportAPI() >= 570425345;
     }
 }
