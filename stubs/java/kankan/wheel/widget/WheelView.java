@@ -1,7 +1,7 @@
 /*
- * Stand-in for android-wheel's WheelView, with the names as the code calls them: a(adapter) sets
- * the adapter, a(int) the current item, e() reads it, a(b) adds a change listener, told each time
- * the current item changes. It shows the item before, the current item and the item after; a tap
+ * Stand-in for android-wheel's WheelView: setViewAdapter(adapter) sets the adapter,
+ * setCurrentItem(int) the current item, getCurrentItem() reads it, addChangingListener(listener)
+ * adds a change listener, told each time the current item changes. It shows the item before, the current item and the item after; a tap
  * on the one before or after makes it current.
  */
 package kankan.wheel.widget;
@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kankan.wheel.widget.a.a_2;
+import kankan.wheel.widget.adapters.AbstractWheelAdapter;
 
 public class WheelView extends LinearLayout {
-	private a_2 adapter;
+	private AbstractWheelAdapter adapter;
 	private int current;
-	private final List<b> listeners = new ArrayList<b>();
+	private final List<OnWheelChangedListener> listeners = new ArrayList<OnWheelChangedListener>();
 	private final FrameLayout[] places = new FrameLayout[3];
 
 	public WheelView(Context context, AttributeSet attrs) {
@@ -33,7 +33,7 @@ public class WheelView extends LinearLayout {
 				places[i].setAlpha(0.4f);
 				places[i].setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-						a(current + step);
+						setCurrentItem(current + step);
 					}
 				});
 			}
@@ -41,21 +41,21 @@ public class WheelView extends LinearLayout {
 		}
 	}
 
-	public void a(a_2 adapter) {
+	public void setViewAdapter(AbstractWheelAdapter adapter) {
 		this.adapter = adapter;
 		show();
 	}
 
-	public void a(int index) {
-		if (adapter == null || adapter.a() == 0) {
+	public void setCurrentItem(int index) {
+		if (adapter == null || adapter.getItemsCount() == 0) {
 			return;
 		}
-		index = Math.max(0, Math.min(index, adapter.a() - 1));
+		index = Math.max(0, Math.min(index, adapter.getItemsCount() - 1));
 		if (index != current) {
 			current = index;
 			show();
-			for (b listener : listeners) {
-				listener.a(index);
+			for (OnWheelChangedListener listener : listeners) {
+				listener.onChanged(index);
 			}
 		}
 	}
@@ -67,11 +67,11 @@ public class WheelView extends LinearLayout {
 	public void a() {
 	}
 
-	public void a(b listener) {
+	public void addChangingListener(OnWheelChangedListener listener) {
 		listeners.add(listener);
 	}
 
-	public int e() {
+	public int getCurrentItem() {
 		return current;
 	}
 
@@ -81,7 +81,7 @@ public class WheelView extends LinearLayout {
 			places[i].removeAllViews();
 			View view = null;
 			if (adapter != null) {
-				view = index >= 0 && index < adapter.a() ? adapter.a(index, null, places[i]) : adapter.a(null, places[i]);
+				view = index >= 0 && index < adapter.getItemsCount() ? adapter.getItem(index, null, places[i]) : adapter.getEmptyItem(null, places[i]);
 			}
 			if (view != null) {
 				places[i].addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -96,7 +96,7 @@ public class MineTabTest {
 	private static void pick(int row) {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
-		((WheelView) popup.getContentView().findViewById(R.id.scrollView)).a(row);
+		((WheelView) popup.getContentView().findViewById(R.id.scrollView)).setCurrentItem(row);
 		popup.getContentView().findViewById(R.id.confirm).performClick();
 	}
 

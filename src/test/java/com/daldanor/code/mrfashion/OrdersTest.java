@@ -117,7 +117,7 @@ public class OrdersTest {
 	private static void pick(int index) {
 		PopupWindow popup = popup();
 		assertTrue(popup.isShowing());
-		((WheelView) popup.getContentView().findViewById(R.id.scrollView)).a(index);
+		((WheelView) popup.getContentView().findViewById(R.id.scrollView)).setCurrentItem(index);
 		popup.getContentView().findViewById(R.id.confirm).performClick();
 	}
 

@@ -20,12 +20,12 @@ public final class AreaWheelAdapter extends ListWheelAdapter<ReservationTime> {
 	}
 
 	@Override
-	public final View a(int index, View cachedView, ViewGroup parent) {
-		return super.a(index, cachedView, parent);
+	public final View getItem(int index, View cachedView, ViewGroup parent) {
+		return super.getItem(index, cachedView, parent);
 	}
 
 	@Override
-	protected final CharSequence a(int index) {
+	protected final CharSequence getItemText(int index) {
 		CharSequence result;
 		// Out-of-range indexes give empty text rather than null.
 		if (index >= 0 && index < items.size()) {
@@ -38,11 +38,11 @@ public final class AreaWheelAdapter extends ListWheelAdapter<ReservationTime> {
 	}
 
 	@Override
-	protected final void a(TextView view) {
+	protected final void configureTextView(TextView view) {
 		// These are applied after the inherited styling, so the font and white background take
 		// precedence.
-		super.a(view);
+		super.configureTextView(view);
 		view.setTypeface(Typeface.SANS_SERIF);
-		view.setBackgroundColor(c.getResources().getColor(android.R.color.white));
+		view.setBackgroundColor(context.getResources().getColor(android.R.color.white));
 	}
 }

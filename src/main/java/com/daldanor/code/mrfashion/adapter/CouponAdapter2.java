@@ -21,12 +21,12 @@ public final class CouponAdapter2  extends ListWheelAdapter<Coupon> {
     }
 
     @Override
-    public View a(int index, View cachedView, ViewGroup parent) {
-        return super.a(index, cachedView, parent);
+    public View getItem(int index, View cachedView, ViewGroup parent) {
+        return super.getItem(index, cachedView, parent);
     }
 
     @Override
-    protected CharSequence a(int index) {
+    protected CharSequence getItemText(int index) {
     	// An index outside items gives empty text instead of throwing.
     	String text = "";
     	if (index >= 0 && index < items.size()) {
@@ -37,11 +37,11 @@ public final class CouponAdapter2  extends ListWheelAdapter<Coupon> {
     }
 
     @Override
-    protected void a(TextView textView) {
-        super.a(textView);
+    protected void configureTextView(TextView textView) {
+        super.configureTextView(textView);
         // These run after the superclass styling, so this typeface and background take effect
         // last.
         textView.setTypeface(Typeface.SANS_SERIF);
-        textView.setBackgroundColor(c.getResources().getColor(android.R.color.white));
+        textView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
     }
 }

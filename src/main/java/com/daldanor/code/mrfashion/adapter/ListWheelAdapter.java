@@ -5,23 +5,23 @@ import android.content.Context;
 import java.util.List;
 
 public class ListWheelAdapter<T>
-extends kankan.wheel.widget.a.b {
+extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 
 	List<T> items;
 
 	public ListWheelAdapter(Context context, List<T> objects) {
 		super(context);
-		b();
+		setSmallTextSize();
 		this.items = objects;
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemsCount() {
 		return items.size();
 	}
 
 	@Override
-	protected CharSequence a(int index) {
+	protected CharSequence getItemText(int index) {
 		CharSequence result = null;
 		// Out-of-range indexes give null. CharSequence items are used as they are, and other items
 		// go through toString.

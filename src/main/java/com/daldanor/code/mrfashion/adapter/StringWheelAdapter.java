@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class StringWheelAdapter extends kankan.wheel.widget.a.c<String> {
+public final class StringWheelAdapter extends kankan.wheel.widget.adapters.ArrayWheelAdapter<String> {
 
 	/**
 	 * Index of the most recently requested item view, or 0 before any has been built.
@@ -20,20 +20,20 @@ public final class StringWheelAdapter extends kankan.wheel.widget.a.c<String> {
 	public StringWheelAdapter(Context context, String[] items, int startIndex) {
 		super(context, items);
 		defaultIndex = startIndex;
-		b();
+		setSmallTextSize();
 	}
 
 	@Override
-	public View a(int index, View cachedView, ViewGroup parent) {
+	public View getItem(int index, View cachedView, ViewGroup parent) {
 		currentIndex = index;
-		return super.a(index, cachedView, parent);
+		return super.getItem(index, cachedView, parent);
 	}
 
 	@Override
-	protected void a(TextView textView) {
-		super.a(textView);
+	protected void configureTextView(TextView textView) {
+		super.configureTextView(textView);
 		textView.setTypeface(Typeface.SANS_SERIF);
-		textView.setBackgroundColor(c.getResources().getColor(
+		textView.setBackgroundColor(context.getResources().getColor(
 				android.R.color.white));
 	}
 }

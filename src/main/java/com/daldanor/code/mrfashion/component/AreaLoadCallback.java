@@ -34,7 +34,7 @@ final class AreaLoadCallback implements OrderListListener {
         areas.addAll(areaList);
         // An empty response leaves both the list and the adapter empty.
         AreaWheelAdapter areaAdapter = new AreaWheelAdapter(context, areas);
-        wheelView.a(areaAdapter);
-        wheelView.a(0);
+        wheelView.setViewAdapter(areaAdapter);
+        wheelView.setCurrentItem(0);
     }
 }

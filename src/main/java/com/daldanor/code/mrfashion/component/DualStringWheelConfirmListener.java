@@ -31,8 +31,8 @@ final class DualStringWheelConfirmListener implements View.OnClickListener {
         popupWindow.dismiss();
         // For city "A" and area "B" this gives "A B"; both wheel values must lie within their
         // arrays.
-        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.e()])).append(" ").append(areas[areaWheel.e()]).toString();
+        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.getCurrentItem()])).append(" ").append(areas[areaWheel.getCurrentItem()]).toString();
         // callback is not null-checked here.
-        callback.onTextSelected(confirmText, cityWheel.e());
+        callback.onTextSelected(confirmText, cityWheel.getCurrentItem());
     }
 }

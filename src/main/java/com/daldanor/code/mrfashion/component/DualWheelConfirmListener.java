@@ -34,9 +34,9 @@ final class DualWheelConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         popupWindow.dismiss();
         // For city "A" and interval "B" this gives "A B". areas must not be empty, or get throws.
-        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.e()])).append(" ").append(((ReservationTime) areas.get(areaWheel.e())).getReservationInterval()).toString();
+        String confirmText = new StringBuilder(String.valueOf(cities[cityWheel.getCurrentItem()])).append(" ").append(((ReservationTime) areas.get(areaWheel.getCurrentItem())).getReservationInterval()).toString();
         // callback must not be null here; unlike SingleWheelConfirmListener, this class does not
         // check it.
-        callback.onTextSelected(confirmText, cityWheel.e());
+        callback.onTextSelected(confirmText, cityWheel.getCurrentItem());
     }
 }

@@ -30,10 +30,10 @@ final class ListWheelConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         popupWindow.dismiss();
         if (callback != null) {
-            int index = wheel.e();
+            int index = wheel.getCurrentItem();
             // items must hold a Coupon at this index and must not be empty, or this throws.
             Coupon coupon = (Coupon) items.get(index);
-            wheel.e();
+            wheel.getCurrentItem();
             callback.onItemSelected(coupon);
         }
     }

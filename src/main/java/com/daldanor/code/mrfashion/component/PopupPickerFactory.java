@@ -66,14 +66,14 @@ public final class PopupPickerFactory {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
 		final WheelView scroll1 = (WheelView) view.findViewById(R.id.scrollView1);
 		StringWheelAdapter adapter1 = new StringWheelAdapter(ctx, dates, 1);
-		scroll1.a(adapter1);
-		scroll1.a(0);
+		scroll1.setViewAdapter(adapter1);
+		scroll1.setCurrentItem(0);
 		scroll1.a();
 		scroll1.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		final WheelView scroll2 = (WheelView) view.findViewById(R.id.scrollView2);
 		StringWheelAdapter adapter2 = new StringWheelAdapter(ctx, times, 1);
-		scroll2.a(adapter2);
-		scroll2.a(0);
+		scroll2.setViewAdapter(adapter2);
+		scroll2.setCurrentItem(0);
 		scroll2.a();
 		scroll2.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
@@ -115,8 +115,8 @@ public final class PopupPickerFactory {
 		}
 		// The adapter and the confirm listener share this list, so it must not change while the
 		// popup is open.
-		scroll.a(new CouponAdapter2(ctx, list));
-		scroll.a(0);
+		scroll.setViewAdapter(new CouponAdapter2(ctx, list));
+		scroll.setCurrentItem(0);
 		scroll.a();
 		scroll.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
@@ -162,19 +162,19 @@ public final class PopupPickerFactory {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
 		final WheelView scroll1 = (WheelView) view.findViewById(R.id.scrollView1);
 		StringWheelAdapter adapter1 = new StringWheelAdapter(ctx, dates, 1);
-		scroll1.a(adapter1);
-		scroll1.a(0);
+		scroll1.setViewAdapter(adapter1);
+		scroll1.setCurrentItem(0);
 		scroll1.a();
 		scroll1.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		final WheelView scroll2 = (WheelView) view.findViewById(R.id.scrollView2);
 		AreaWheelAdapter adapter2 = new AreaWheelAdapter(ctx, list);
-		scroll2.a(adapter2);
-		scroll2.a(0);
+		scroll2.setViewAdapter(adapter2);
+		scroll2.setCurrentItem(0);
 		scroll2.a();
 		scroll2.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		// Gets the dates, defaultTime, list and second wheel, which links the date wheel to the
 		// time wheel.
-		scroll1.a(new WheelSelectionListener(dates, defaultTime, list, ctx, scroll2));
+		scroll1.addChangingListener(new WheelSelectionListener(dates, defaultTime, list, ctx, scroll2));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
 		// Confirm looks up the date by the first wheel's index and the ReservationTime by the
@@ -212,8 +212,8 @@ public final class PopupPickerFactory {
 			initialize =  array.length / 2;
 		}
 		// The same start index is given to the adapter and used for the wheel.
-		scroll.a(new StringWheelAdapter(ctx, array, initialize));
-		scroll.a(initialize);
+		scroll.setViewAdapter(new StringWheelAdapter(ctx, array, initialize));
+		scroll.setCurrentItem(initialize);
 		scroll.a();
 		scroll.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);

@@ -28,7 +28,7 @@ final class SingleWheelConfirmListener implements View.OnClickListener {
         popupWindow.dismiss();
         if (callback != null) {
             // The wheel value must be a valid index into cities.
-            callback.onTextSelected(cities[wheel.e()], wheel.e());
+            callback.onTextSelected(cities[wheel.getCurrentItem()], wheel.getCurrentItem());
         }
     }
 }

@@ -12,7 +12,7 @@ import kankan.wheel.widget.WheelView;
 /**
  * Each index change starts a new reservation-time request for that entry of cities.
  */
-final class WheelSelectionListener implements kankan.wheel.widget.b {
+final class WheelSelectionListener implements kankan.wheel.widget.OnWheelChangedListener {
     private final List areas;
     private final WheelView wheelView;
     private final String[] cities;
@@ -28,7 +28,7 @@ final class WheelSelectionListener implements kankan.wheel.widget.b {
     }
 
     @Override
-    public final void a(int index) {
+    public final void onChanged(int index) {
         // Every request refills the same areas list and wheel, so whichever response arrives last
         // decides what is shown.
         ReservationTimeRequester.requestReservationTime(DateUtils.toMonthDay(cities[index]), parentId, new AreaLoadCallback(this, areas, context, wheelView));

@@ -236,7 +236,7 @@ public class OrderingTest {
 		assertEquals(day(1, "yyyy-MM-dd"), wheelText(dates));
 		assertEquals("11:30", wheelText(times));
 		// another date asks again: 11:00 is free the day after
-		dates.a(1);
+		dates.setCurrentItem(1);
 		TestSupport.waitFor(() -> "11:00".equals(wheelText(times)));
 		picker.getContentView().findViewById(R.id.confirm).performClick();
 		assertEquals(day(2, "yyyy-MM-dd") + " 11:00", text(activity, R.id.meal_time));
@@ -392,7 +392,7 @@ public class OrderingTest {
 		click(activity, R.id.show_service_layout);
 		picker = awaitPopup(picker);
 		wheel = (WheelView) picker.getContentView().findViewById(R.id.scrollView);
-		wheel.a(1);
+		wheel.setCurrentItem(1);
 		assertEquals("10元优惠券", wheelText(wheel));
 		picker.getContentView().findViewById(R.id.confirm).performClick();
 		assertEquals("98元", text(activity, R.id.final_money));

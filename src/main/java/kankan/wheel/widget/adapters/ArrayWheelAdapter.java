@@ -1,34 +1,34 @@
-package kankan.wheel.widget.a;
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 
-public class c<T> extends b {
-    private Object[] a;
+public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
+    private Object[] items;
 
     /**
      * Keeps the caller's array, not a copy, so later changes to it show in the wheel.
      */
-    public c(final Context context, final T[] a) {
+    public ArrayWheelAdapter(final Context context, final T[] items) {
         super(context);
-        this.a = (Object[])a;
+        this.items = (Object[])items;
     }
 
     @Override
-    public final int a() {
-        return this.a.length;
+    public final int getItemsCount() {
+        return this.items.length;
     }
 
     @Override
-    public final CharSequence a(final int n) {
+    public final CharSequence getItemText(final int n) {
         Object text = null;
         lookup:
         {
             // Out-of-range positions give null; CharSequence items are returned as is, others
             // through toString.
-            if (n < 0 || n >= this.a.length) {
+            if (n < 0 || n >= this.items.length) {
                 break lookup;
             }
-            final Object item = this.a[n];
+            final Object item = this.items[n];
             if (item instanceof CharSequence) {
                 text = (CharSequence)item;
                 break lookup;

@@ -1,4 +1,4 @@
-package kankan.wheel.widget.a;
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -8,45 +8,45 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Base wheel adapter that builds item views and a second view from g_2, and styles TextViews it
- * creates itself.
+ * Base wheel adapter that builds item views and an empty item view from emptyItemResourceId, and
+ * styles TextViews it creates itself.
  */
-public abstract class b extends a_2 {
-    private int a;
-    private int b;
-    protected Context c;
-    protected LayoutInflater d;
-    protected int e;
-    protected int f;
-    protected int g_2;
+public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
+    private int textColor;
+    private int textSize;
+    protected Context context;
+    protected LayoutInflater inflater;
+    protected int itemResourceId;
+    protected int itemTextResourceId;
+    protected int emptyItemResourceId;
 
     /**
-     * Defaults: e = -1 makes a plain TextView per item, f = 0 treats the item view itself as the
-     * text view, g_2 = 0 builds no second view.
+     * Defaults: itemResourceId = -1 makes a plain TextView per item, itemTextResourceId = 0 treats
+     * the item view itself as the text view, emptyItemResourceId = 0 builds no empty item view.
      */
-    protected b(final Context context) {
-        this.a = -15724528;
-        this.b = 24;
-        this.c = context;
-        this.e = -1;
-        this.f = 0;
-        this.g_2 = 0;
-        this.d = (LayoutInflater)context.getSystemService("layout_inflater");
+    protected AbstractWheelTextAdapter(final Context context) {
+        this.textColor = -15724528;
+        this.textSize = 24;
+        this.context = context;
+        this.itemResourceId = -1;
+        this.itemTextResourceId = 0;
+        this.emptyItemResourceId = 0;
+        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
     }
 
     // -1 creates a plain TextView, 0 means no view, anything else is a layout to inflate
-    private View a(final int n, final ViewGroup viewGroup) {
+    private View getView(final int n, final ViewGroup viewGroup) {
         Object view = null;
         switch (n) {
             // Falls through to the case 0 return on purpose, returning the inflated view.
             default: {
-                final View inflate = this.d.inflate(n, viewGroup, false);
+                final View inflate = this.inflater.inflate(n, viewGroup, false);
                 view = inflate;
             }
             case 0:
                 return (View)view;
             case -1:
-                return (View)new TextView(this.c);
+                return (View)new TextView(this.context);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class b extends a_2 {
      * An n of 0 means the view itself, or null if it is not a TextView; otherwise the child with
      * id n. A wrong type becomes IllegalStateException.
      */
-    private static TextView a(final View view, final int n) {
+    private static TextView getTextView(final View view, final int n) {
         try {
             TextView textView;
             if (n == 0) {
@@ -73,28 +73,28 @@ public abstract class b extends a_2 {
     }
 
     @Override
-    public View a(final int n, final View view, final ViewGroup viewGroup) {
+    public View getItem(final int n, final View view, final ViewGroup viewGroup) {
         View result;
         // Out-of-range positions return null.
-        if (n < 0 || n >= this.a()) {
+        if (n < 0 || n >= this.getItemsCount()) {
             result = null;
         } else {
             View itemView = view;
             if (view == null) {
-                itemView = this.a(this.e, viewGroup);
+                itemView = this.getView(this.itemResourceId, viewGroup);
             }
-            final TextView textView = a(itemView, this.f);
+            final TextView textView = getTextView(itemView, this.itemTextResourceId);
             if (textView != null) {
                 CharSequence text;
-                if ((text = this.a(n)) == null) {
+                if ((text = this.getItemText(n)) == null) {
                     // Null text shows as empty.
                     text = "";
                 }
                 textView.setText(text);
                 // Styling is applied only to TextViews this class created; inflated layouts keep
                 // their own look.
-                if (this.e == -1) {
-                    this.a(textView);
+                if (this.itemResourceId == -1) {
+                    this.configureTextView(textView);
                 }
             }
             // Top and bottom padding of 10 px is set on every bind, overriding the layout's own.
@@ -105,14 +105,14 @@ public abstract class b extends a_2 {
     }
 
     @Override
-    public final View a(final View view, final ViewGroup viewGroup) {
+    public final View getEmptyItem(final View view, final ViewGroup viewGroup) {
         View itemView = view;
         if (view == null) {
-            itemView = this.a(this.g_2, viewGroup);
+            itemView = this.getView(this.emptyItemResourceId, viewGroup);
         }
         // Same rule as items: only a created TextView is styled.
-        if (this.g_2 == -1 && itemView instanceof TextView) {
-            this.a((TextView)itemView);
+        if (this.emptyItemResourceId == -1 && itemView instanceof TextView) {
+            this.configureTextView((TextView)itemView);
         }
         if (itemView != null) {
             itemView.setPadding(0, 10, 0, 10);
@@ -120,13 +120,13 @@ public abstract class b extends a_2 {
         return itemView;
     }
 
-    protected abstract CharSequence a(final int index);
+    protected abstract CharSequence getItemText(final int index);
 
-    protected void a(final TextView textView) {
-        textView.setTextColor(this.a);
+    protected void configureTextView(final TextView textView) {
+        textView.setTextColor(this.textColor);
         // 17 is Gravity.CENTER and typeface style 1 is bold; the size is in sp.
         textView.setGravity(17);
-        textView.setTextSize((float)this.b);
+        textView.setTextSize((float)this.textSize);
         textView.setLines(1);
         textView.setTypeface(Typeface.SANS_SERIF, 1);
         textView.setPadding(0, 10, 0, 10);
@@ -135,7 +135,7 @@ public abstract class b extends a_2 {
     /**
      * Lowers the text size from 24 to 20; affects only TextViews styled afterwards.
      */
-    public final void b() {
-        this.b = 20;
+    public final void setSmallTextSize() {
+        this.textSize = 20;
     }
 }
