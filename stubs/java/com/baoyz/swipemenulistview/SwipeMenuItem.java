@@ -1,7 +1,6 @@
 /*
- * Stand-in for SwipeMenuListView's SwipeMenuItem, with the names as the code calls them:
- * a(Drawable) background, a(int) width in px, a(String) title, c() title size 18 sp,
- * d() title colour white.
+ * Stand-in for SwipeMenuListView's SwipeMenuItem: setBackground(Drawable), setWidth(int) in px,
+ * setTitle(String), setTitleSize18Sp() and setTitleColorWhite().
  */
 package com.baoyz.swipemenulistview;
 
@@ -19,23 +18,23 @@ public class SwipeMenuItem {
 	public SwipeMenuItem(Context context) {
 	}
 
-	public void a(Drawable background) {
+	public void setBackground(Drawable background) {
 		this.background = background;
 	}
 
-	public void a(int width) {
+	public void setWidth(int width) {
 		this.width = width;
 	}
 
-	public void a(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public void c() {
+	public void setTitleSize18Sp() {
 		this.titleSize = 18;
 	}
 
-	public void d() {
+	public void setTitleColorWhite() {
 		this.titleColor = Color.WHITE;
 	}
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for SwipeMenuListView: a ListView whose rows carry the menu that the SwipeMenuCreator
- * (a(SwipeMenuCreator)) builds. A swipe to the left over a row opens its menu beside the row, a
- * swipe to the right closes it; a tap on a menu item calls the listener h (a(h)) with the row's
- * adapter position and the item's index.
+ * (setMenuCreator) builds. A swipe to the left over a row opens its menu beside the row, a swipe
+ * to the right closes it; a tap on a menu item calls the OnMenuItemClickListener
+ * (setOnMenuItemClickListener) with the row's adapter position and the item's index.
  */
 package com.baoyz.swipemenulistview;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 public class SwipeMenuListView extends ListView {
 	private SwipeMenuCreator creator;
-	private h listener;
+	private OnMenuItemClickListener listener;
 	private int openPosition = INVALID_POSITION;
 
 	private final int touchSlop;
@@ -35,11 +35,11 @@ public class SwipeMenuListView extends ListView {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
-	public void a(SwipeMenuCreator creator) {
+	public void setMenuCreator(SwipeMenuCreator creator) {
 		this.creator = creator;
 	}
 
-	public void a(h listener) {
+	public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
 		this.listener = listener;
 	}
 
@@ -149,7 +149,7 @@ public class SwipeMenuListView extends ListView {
 				final int index = i;
 				view.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-						if (listener == null || !listener.a((Integer) menuView.getTag(), index)) {
+						if (listener == null || !listener.onMenuItemClick((Integer) menuView.getTag(), index)) {
 							setOpenPosition(INVALID_POSITION);
 						}
 					}

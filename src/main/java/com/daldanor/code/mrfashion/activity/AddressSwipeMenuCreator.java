@@ -20,14 +20,14 @@ final class AddressSwipeMenuCreator implements SwipeMenuCreator {
         // Resources are raw ids and must match the generated R values.
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
         // drawable resource of the menu item
-        deleteItem.a(activity.getResources().getDrawable(2130837809));
+        deleteItem.setBackground(activity.getResources().getDrawable(2130837809));
         // 90 dp is converted to pixels so the width stays physically the same on every screen
         // density.
-        deleteItem.a(DensityUtil.dip2px(activity, 90.0F));
+        deleteItem.setWidth(DensityUtil.dip2px(activity, 90.0F));
         // string resource of the menu item title
-        deleteItem.a(activity.getResources().getString(2131165303));
-        deleteItem.c();
-        deleteItem.d();
+        deleteItem.setTitle(activity.getResources().getString(2131165303));
+        deleteItem.setTitleSize18Sp();
+        deleteItem.setTitleColorWhite();
         menu.addMenuItem(deleteItem);
     }
 }

@@ -1,12 +1,12 @@
 package com.daldanor.code.mrfashion.activity;
 
-import com.baoyz.swipemenulistview.h;
+import com.baoyz.swipemenulistview.OnMenuItemClickListener;
 import com.daldanor.code.mrfashion.model.DishInfo;
 
 /**
  * Handles swipe menu taps for address rows.
  */
-final class AddressSwipeMenuListener implements h {
+final class AddressSwipeMenuListener implements OnMenuItemClickListener {
     final UsefulAddressActivity activity;
 
     AddressSwipeMenuListener(UsefulAddressActivity _activity) {
@@ -14,7 +14,7 @@ final class AddressSwipeMenuListener implements h {
     }
 
     @Override
-    public final boolean a(int position, int index) {
+    public final boolean onMenuItemClick(int position, int index) {
         switch (index) {
             // Index 0 is the only item the creator adds.
             case 0:

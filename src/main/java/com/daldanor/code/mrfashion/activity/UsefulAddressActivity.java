@@ -78,8 +78,8 @@ public class UsefulAddressActivity extends BaseActivity {
 		addressListView.setAdapter(addressAdapter);
 		addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 		AddressSwipeMenuCreator creator = new AddressSwipeMenuCreator(this);
-		addressListView.a(creator);
-		addressListView.a(new AddressSwipeMenuListener(this));
+		addressListView.setMenuCreator(creator);
+		addressListView.setOnMenuItemClickListener(new AddressSwipeMenuListener(this));
 	}
 	
 	@Override
