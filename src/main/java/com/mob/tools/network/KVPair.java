@@ -1,17 +1,17 @@
-package com.mob.tools.a;
+package com.mob.tools.network;
 
-public final class f<T> {
+public final class KVPair<T> {
     public final String a;
     public final Object b;
 
-    public f(final String a, final T b) {
+    public KVPair(final String a, final T b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
     public final String toString() {
-        // Prints "a = b", e.g. new f<>("k", 3) gives "k = 3"; a null b prints "null".
+        // Prints "a = b", e.g. new KVPair<>("k", 3) gives "k = 3"; a null b prints "null".
         return this.a + " = " + this.b;
     }
 }
