@@ -1,17 +1,17 @@
 package com.mob.tools.network;
 
 public final class KVPair<T> {
-    public final String a;
-    public final Object b;
+    public final String name;
+    public final Object value;
 
-    public KVPair(final String a, final T b) {
-        this.a = a;
-        this.b = b;
+    public KVPair(final String name, final T value) {
+        this.name = name;
+        this.value = value;
     }
 
     @Override
     public final String toString() {
-        // Prints "a = b", e.g. new KVPair<>("k", 3) gives "k = 3"; a null b prints "null".
-        return this.a + " = " + this.b;
+        // Prints "name = value", e.g. new KVPair<>("k", 3) gives "k = 3"; a null value prints "null".
+        return this.name + " = " + this.value;
     }
 }
