@@ -36,17 +36,16 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
 
     // -1 creates a plain TextView, 0 means no view, anything else is a layout to inflate
     private View getView(final int n, final ViewGroup viewGroup) {
-        Object view = null;
+        View view = null;
         switch (n) {
             // Falls through to the case 0 return on purpose, returning the inflated view.
             default: {
-                final View inflate = this.inflater.inflate(n, viewGroup, false);
-                view = inflate;
+                view = this.inflater.inflate(n, viewGroup, false);
             }
             case 0:
-                return (View)view;
+                return view;
             case -1:
-                return (View)new TextView(this.context);
+                return new TextView(this.context);
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
                     textView = null;
                 }
             } else {
-                textView = (TextView)view.findViewById(n);
+                textView = view.findViewById(n);
             }
             return textView;
         } catch (final ClassCastException e) {
@@ -126,7 +125,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         textView.setTextColor(this.textColor);
         // 17 is Gravity.CENTER and typeface style 1 is bold; the size is in sp.
         textView.setGravity(17);
-        textView.setTextSize((float)this.textSize);
+        textView.setTextSize(this.textSize);
         textView.setLines(1);
         textView.setTypeface(Typeface.SANS_SERIF, 1);
         textView.setPadding(0, 10, 0, 10);

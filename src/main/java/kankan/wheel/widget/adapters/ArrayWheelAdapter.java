@@ -10,7 +10,7 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
      */
     public ArrayWheelAdapter(final Context context, final T[] items) {
         super(context);
-        this.items = (Object[])items;
+        this.items = items;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
 
     @Override
     public final CharSequence getItemText(final int n) {
-        Object text = null;
+        CharSequence text = null;
         lookup:
         {
             // Out-of-range positions give null; CharSequence items are returned as is, others
@@ -36,7 +36,6 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
             text = item.toString();
             break lookup;
         }
-        final CharSequence charSequence = (CharSequence)text;
-        return charSequence;
+        return text;
     }
 }
