@@ -2,6 +2,7 @@ package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         this.itemResourceId = -1;
         this.itemTextResourceId = 0;
         this.emptyItemResourceId = 0;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     // -1 creates a plain TextView, 0 means no view, anything else is a layout to inflate
@@ -123,11 +124,10 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
 
     protected void configureTextView(final TextView textView) {
         textView.setTextColor(this.textColor);
-        // 17 is Gravity.CENTER and typeface style 1 is bold; the size is in sp.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(this.textSize);
         textView.setLines(1);
-        textView.setTypeface(Typeface.SANS_SERIF, 1);
+        textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         textView.setPadding(0, 10, 0, 10);
     }
 
