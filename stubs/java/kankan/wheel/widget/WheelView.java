@@ -1,8 +1,8 @@
 /*
  * Stand-in for android-wheel's WheelView: setViewAdapter(adapter) sets the adapter,
  * setCurrentItem(int) the current item, getCurrentItem() reads it, addChangingListener(listener)
- * adds a change listener, told each time the current item changes. It shows the item before, the current item and the item after; a tap
- * on the one before or after makes it current.
+ * adds a change listener, told each time the current item changes. It shows the item before, the
+ * current item and the item after; a tap on the one before or after makes it current.
  */
 package kankan.wheel.widget;
 

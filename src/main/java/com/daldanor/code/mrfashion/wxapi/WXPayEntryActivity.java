@@ -29,8 +29,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onResp(BaseResp resp) {
         String tag = "onPayFinish, errCode = " + resp.errCode;
-        // Only responses whose getType() returns 5 produce a toast; every response still opens the order
-        // list.
+        // Only responses whose getType() returns 5 produce a toast; every response still opens the
+        // order list.
         if (resp.getType() == 5) {
             int errCode = resp.errCode;
             if (errCode == 0) { // 支付结果成功
