@@ -20,14 +20,14 @@ final class AddressSwipeMenuCreator implements SwipeMenuCreator {
     public final void create(SwipeMenu menu) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
         // drawable resource of the menu item
-        deleteItem.a(activity.getResources().getDrawable(R.drawable.bg_orange));
+        deleteItem.setBackground(activity.getResources().getDrawable(R.drawable.bg_orange));
         // 90 dp is converted to pixels so the width stays physically the same on every screen
         // density.
-        deleteItem.a(DensityUtil.dip2px(activity, 90.0F));
+        deleteItem.setWidth(DensityUtil.dip2px(activity, 90.0F));
         // string resource of the menu item title
-        deleteItem.a(activity.getResources().getString(R.string.delete));
-        deleteItem.c();
-        deleteItem.d();
+        deleteItem.setTitle(activity.getResources().getString(R.string.delete));
+        deleteItem.setTitleSize18Sp();
+        deleteItem.setTitleColorWhite();
         menu.addMenuItem(deleteItem);
     }
 }

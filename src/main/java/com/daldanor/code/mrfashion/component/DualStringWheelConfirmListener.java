@@ -31,8 +31,8 @@ final class DualStringWheelConfirmListener implements View.OnClickListener {
         popupWindow.dismiss();
         // For date "A" and time "B" this gives "A B"; both wheel values must lie within their
         // arrays.
-        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.e()])).append(" ").append(times[timeWheel.e()]).toString();
+        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.getCurrentItem()])).append(" ").append(times[timeWheel.getCurrentItem()]).toString();
         // callback is not null-checked here.
-        callback.onTextSelected(confirmText, dateWheel.e());
+        callback.onTextSelected(confirmText, dateWheel.getCurrentItem());
     }
 }

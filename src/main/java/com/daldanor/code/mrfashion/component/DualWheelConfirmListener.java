@@ -34,9 +34,9 @@ final class DualWheelConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         popupWindow.dismiss();
         // For date "A" and interval "B" this gives "A B". times must not be empty, or get throws.
-        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.e()])).append(" ").append(((ReservationTime) times.get(timeWheel.e())).getReservationInterval()).toString();
+        String confirmText = new StringBuilder(String.valueOf(dates[dateWheel.getCurrentItem()])).append(" ").append(((ReservationTime) times.get(timeWheel.getCurrentItem())).getReservationInterval()).toString();
         // callback must not be null here; unlike SingleWheelConfirmListener, this class does not
         // check it.
-        callback.onTextSelected(confirmText, dateWheel.e());
+        callback.onTextSelected(confirmText, dateWheel.getCurrentItem());
     }
 }

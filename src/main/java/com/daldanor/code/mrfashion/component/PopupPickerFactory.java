@@ -66,14 +66,14 @@ public final class PopupPickerFactory {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
 		final WheelView dateWheel = (WheelView) view.findViewById(R.id.scrollView1);
 		StringWheelAdapter dateAdapter = new StringWheelAdapter(ctx, dates, 1);
-		dateWheel.a(dateAdapter);
-		dateWheel.a(0);
+		dateWheel.setViewAdapter(dateAdapter);
+		dateWheel.setCurrentItem(0);
 		dateWheel.a();
 		dateWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		final WheelView timeWheel = (WheelView) view.findViewById(R.id.scrollView2);
 		StringWheelAdapter timeAdapter = new StringWheelAdapter(ctx, times, 1);
-		timeWheel.a(timeAdapter);
-		timeWheel.a(0);
+		timeWheel.setViewAdapter(timeAdapter);
+		timeWheel.setCurrentItem(0);
 		timeWheel.a();
 		timeWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
@@ -115,8 +115,8 @@ public final class PopupPickerFactory {
 		}
 		// The adapter and the confirm listener share this list, so it must not change while the
 		// popup is open.
-		wheel.a(new CouponWheelAdapter(ctx, list));
-		wheel.a(0);
+		wheel.setViewAdapter(new CouponWheelAdapter(ctx, list));
+		wheel.setCurrentItem(0);
 		wheel.a();
 		wheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);
@@ -162,19 +162,19 @@ public final class PopupPickerFactory {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.popup_pickers, null);
 		final WheelView dateWheel = (WheelView) view.findViewById(R.id.scrollView1);
 		StringWheelAdapter dateAdapter = new StringWheelAdapter(ctx, dates, 1);
-		dateWheel.a(dateAdapter);
-		dateWheel.a(0);
+		dateWheel.setViewAdapter(dateAdapter);
+		dateWheel.setCurrentItem(0);
 		dateWheel.a();
 		dateWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		final WheelView timeWheel = (WheelView) view.findViewById(R.id.scrollView2);
 		ReservationTimeWheelAdapter timeAdapter = new ReservationTimeWheelAdapter(ctx, list);
-		timeWheel.a(timeAdapter);
-		timeWheel.a(0);
+		timeWheel.setViewAdapter(timeAdapter);
+		timeWheel.setCurrentItem(0);
 		timeWheel.a();
 		timeWheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		// Gets the dates, chefId, list and second wheel, which links the date wheel to the
 		// time wheel.
-		dateWheel.a(new WheelSelectionListener(dates, chefId, list, ctx, timeWheel));
+		dateWheel.addChangingListener(new WheelSelectionListener(dates, chefId, list, ctx, timeWheel));
 		Button ok = (Button) view.findViewById(R.id.confirm);
 		Button cancel = (Button) view.findViewById(R.id.cancel);
 		// Confirm looks up the date by the first wheel's index and the ReservationTime by the
@@ -212,8 +212,8 @@ public final class PopupPickerFactory {
 			startIndex =  array.length / 2;
 		}
 		// The same start index is given to the adapter and used for the wheel.
-		wheel.a(new StringWheelAdapter(ctx, array, startIndex));
-		wheel.a(startIndex);
+		wheel.setViewAdapter(new StringWheelAdapter(ctx, array, startIndex));
+		wheel.setCurrentItem(startIndex);
 		wheel.a();
 		wheel.setBackgroundColor(ctx.getResources().getColor(android.R.color.white));
 		Button ok = (Button) view.findViewById(R.id.confirm);

@@ -34,7 +34,7 @@ final class ReservationTimeLoadCallback implements ReservationTimeListener {
         times.addAll(timeList);
         // An empty response leaves both the list and the adapter empty.
         ReservationTimeWheelAdapter timeAdapter = new ReservationTimeWheelAdapter(context, times);
-        wheelView.a(timeAdapter);
-        wheelView.a(0);
+        wheelView.setViewAdapter(timeAdapter);
+        wheelView.setCurrentItem(0);
     }
 }

@@ -28,7 +28,7 @@ final class SingleWheelConfirmListener implements View.OnClickListener {
         popupWindow.dismiss();
         if (callback != null) {
             // The wheel value must be a valid index into items.
-            callback.onTextSelected(items[wheel.e()], wheel.e());
+            callback.onTextSelected(items[wheel.getCurrentItem()], wheel.getCurrentItem());
         }
     }
 }
