@@ -74,15 +74,23 @@ public final class TestSupport {
 		call("POST", "/stub/reset", "{}");
 	}
 
-	/** Runs the main looper until the condition holds (network replies arrive from worker threads). */
+	/**
+	 * Runs the main looper until the condition holds (network replies arrive from worker threads).
+	 * A condition that throws while a list is still being refilled counts as not met yet.
+	 */
 	public static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.getAsBoolean())
-				return;
+			RuntimeException failure = null;
+			try {
+				if (condition.getAsBoolean())
+					return;
+			} catch (RuntimeException e) {
+				failure = e;
+			}
 			if (System.currentTimeMillis() > end)
-				throw new AssertionError("condition not met in time");
+				throw new AssertionError("condition not met in time", failure);
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

@@ -260,7 +260,7 @@ public class HomeTabTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View right = home(main).getView().findViewById(R.id.right);
 		right.performClick();
-		TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		TestSupport.waitFor(() -> AppGlobals.servicePhone != null); // the reply shows the dialog
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("02161234567", AppGlobals.servicePhone);
 		assertEquals("021-6123-4567", text(dialog.getWindow().getDecorView(), R.id.text));
