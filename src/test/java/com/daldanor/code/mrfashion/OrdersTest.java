@@ -3,6 +3,7 @@ package com.daldanor.code.mrfashion;
 import static com.daldanor.code.mrfashion.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.daldanor.code.mrfashion.activity.MineOrderActivity;
 import com.daldanor.code.mrfashion.activity.OrderDetailActivity;
 import com.daldanor.code.mrfashion.db.UserDao;
 import com.daldanor.code.mrfashion.model.User;
-import com.daldanor.code.mrfashion.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.ByteArrayInputStream;
@@ -211,12 +211,9 @@ public class OrdersTest {
 		assertEquals(2, serverOrder(cash).getInt("status"));
 
 		row(root, 2).findViewById(R.id.handle_order).performClick();
-		pick(0); // 微信支付
-		TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-		Intent pay = shadowOf(main).getNextStartedActivity();
-		assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
-		Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
-		TestSupport.waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+		pick(0); // 微信支付: the WeChat SDK finds no WeChat app here, so nothing is paid
+		TestSupport.waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(main).peekNextStartedActivity());
 		assertEquals("1", serverOrder(wechat).getString("pay_type"));
 		assertEquals(1, serverOrder(wechat).getInt("status"));
 

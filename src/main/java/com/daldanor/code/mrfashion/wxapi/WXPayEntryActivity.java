@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.OrderActions;
 import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -24,6 +25,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // The launching intent is handed to wxApi, with this activity as the handler.
         wxApi.handleIntent(getIntent(), this);
+    }
+
+    /** WeChat sends this screen only answers; a request from WeChat is left alone. */
+    @Override
+    public final void onReq(BaseReq req) {
     }
 
     @Override

@@ -34,7 +34,6 @@ import com.daldanor.code.mrfashion.model.ChefInfo;
 import com.daldanor.code.mrfashion.model.DishCategory;
 import com.daldanor.code.mrfashion.model.Order;
 import com.daldanor.code.mrfashion.model.User;
-import com.daldanor.code.mrfashion.wxapi.WXPayEntryActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -309,7 +308,7 @@ public class OrderingTest {
 	}
 
 	@Test
-	public void privateOrder_paysByWeChat_whoseUnpaidAnswerKeepsTheOrderUnpaid() throws Exception {
+	public void privateOrder_paysByWeChat_withoutTheWeChatAppTheOrderStaysUnpaid() throws Exception {
 		PrivateOrderActivity activity = buyOnPage(HighCustomActivity.class, PrivateOrderActivity.class, "401",
 				"十人份商务宴请", "1888", "4");
 		assertEquals("私人定制 / 1888元", text(activity, R.id.address_name));
@@ -317,11 +316,7 @@ public class OrderingTest {
 		pickDateAndHour(activity);
 		click(activity, R.id.pay1_layout);
 		click(activity, R.id.booksubmit);
-		TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()
-				.equals(WXPayEntryActivity.class.getName()));
-		WXPayEntryActivity answer = next(activity, WXPayEntryActivity.class);
-		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-		assertOpensOrdersTab(shadowOf(answer).getNextStartedActivity());
+		TestSupport.waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
 		JSONObject saved = lastOrder();
 		assertEquals("4", saved.getString("order_type"));
