@@ -1,8 +1,8 @@
 /*
  * Stand-in for Baidu's LocationClient (a device): start() reports one BDLocation to the listeners,
  * on the main thread, from the last position that Android's LocationManager knows (the first
- * provider that has one), with the address and city that android.location.Geocoder gives for it
- * when the options ask for an address; with no position the location type is 62.
+ * provider that has one), with the city that android.location.Geocoder gives for it when the
+ * options ask for an address; with no position the fix has no city.
  */
 package com.baidu.location;
 
@@ -64,7 +64,6 @@ public final class LocationClient {
 
 	private BDLocation locate() {
 		BDLocation result = new BDLocation();
-		result.locType = 62;
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		Location position = null;
 		try {
@@ -80,7 +79,6 @@ public final class LocationClient {
 		if (position == null) {
 			return result;
 		}
-		result.locType = LocationManager.GPS_PROVIDER.equals(position.getProvider()) ? 61 : 161;
 		result.latitude = position.getLatitude();
 		result.longitude = position.getLongitude();
 		if (option.needAddress) {
@@ -88,7 +86,6 @@ public final class LocationClient {
 				List<Address> addresses = new Geocoder(context).getFromLocation(result.latitude, result.longitude, 1);
 				if (addresses != null && !addresses.isEmpty()) {
 					Address address = addresses.get(0);
-					result.addrStr = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null;
 					result.city = address.getLocality() != null ? address.getLocality() : address.getAdminArea();
 				}
 			} catch (Exception e) {
