@@ -2,6 +2,7 @@ package com.daldanor.code.mrfashion.wechat;
 
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -29,7 +30,7 @@ public class WeChatPay {
         payReq.partnerId = partnerId;
         payReq.prepayId = packageStr;
         payReq.nonceStr = nonceStr;
-        payReq.timeStamp = String.valueOf(timestamp);
+        payReq.timeStamp = timestamp;
         // Fixed value, independent of the caller.
         payReq.packageValue = "Sign=WXPay";
         payReq.sign = paySign;
@@ -42,6 +43,6 @@ public class WeChatPay {
 
     public final boolean isWXAppSupportPay() {
         // 支持支付所需的最低微信版本
-        return api.getWXAppSupportAPI() >= 570425345;
+        return api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.daldanor.code.mrfashion.R;
 import com.daldanor.code.mrfashion.api.OrderActions;
 import com.daldanor.code.mrfashion.component.ToastUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -34,14 +35,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp resp) {
-        String tag = "onPayFinish, errCode = " + resp.errCode;
-        // Only responses whose getType() returns 5 produce a toast; every response still opens the
-        // order list.
-        if (resp.getType() == 5) {
+        // Only pay responses produce a toast; every response still opens the order list.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             int errCode = resp.errCode;
-            if (errCode == 0) { // 支付结果成功
+            if (errCode == BaseResp.ErrCode.ERR_OK) { // 支付结果成功
                 ToastUtils.showToastOnTopActivity("支付成功");
-            } else if (errCode == -2) { // 支付结果取消
+            } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) { // 支付结果取消
                 ToastUtils.showToastOnTopActivity("取消支付");
             } else { // 支付结果失败
                 ToastUtils.showToastOnTopActivity("支付失败");
